@@ -1,0 +1,37 @@
+package app.mine.provider
+
+import app.quarirex.CommonUtils
+import app.profile.ui.MineItemData
+import c.c.d.p0.EventTracker
+import c.c.f.i.AccountManager
+import cn.moyu.chat.R
+import cn.lannenia.base.adapter.DefaultViewHolder
+import cn.lannenia.common.image.NetImageView
+import com.chad.library.adapter.base.provider.BaseItemProvider
+
+class GameEntranceProvider : BaseItemProvider<MineItemData, DefaultViewHolder>() {
+
+    /**
+     * View type 5, distinct from the unlock variant's 10.
+     */
+    override fun viewType(): Int = 5
+
+    override fun layout(): Int = R.layout.layout_game_entrance_item
+
+    override fun convert(helper: DefaultViewHolder, data: MineItemData, position: Int) {
+        data.gameEntrance()?.apply {
+            // Logged as "unlock" on every bind, so scrolling the item back into view logs it
+            // again.
+            val params = AccountManager.getSexArgs().put("type", "unlock").create().toString()
+            EventTracker.trackViewEvent(mContext, -2945, 6, params)
+            // Null name or tip falls back to default text. The button is hidden when btn_text is
+            // null or blank.
+            helper.setText(R.id.game_name_txt, "${CommonUtils.ncl(game_name, "轻友世界")}")
+                    .setText(R.id.tips_txt, "${CommonUtils.ncl(game_tip, "全新玩法，让你不在孤单")}")
+                    .setText(R.id.button_txt, "${CommonUtils.ncl(btn_text, "")}")
+                    .setVisible(R.id.button_txt, !btn_text.isNullOrBlank())
+                    .getView<NetImageView>(R.id.game_cover_img)
+                    .load(build_icon, R.drawable.img_loading_placeholder)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package cn.lannenia.maybe.vip
+
+import android.os.Bundle
+import c.c.c.f.BaseFragment
+import c.c.d.JSONObjectBuilder
+import c.c.d.p0.StatisticsUtils
+import c.c.f.i.AccountManager
+import cn.moyu.chat.R
+import cn.lannenia.maybe.main.BaseFragmentActivity
+import com.alibaba.android.arouter.facade.annotation.Route
+import d.m.a.ImmersionBar
+import org.json.JSONObject
+
+@Route(path = "/me/vip/buy")
+class VipActivity : BaseFragmentActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setBackgroundDrawable(R.color.color_f6f6f6)
+        // Dark status bar icons stay readable over the light background set above.
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+    }
+
+    override fun createFragment(): BaseFragment = BuyVipFragment()
+
+    override fun isTitleBarVisible(): Boolean = false
+    override fun fitsSystemWindows(): Boolean = false
+    override fun getTrackProperties(): JSONObject {
+        val builder = JSONObjectBuilder.build()
+        // Membership is read each time these properties are built, so the reported status follows
+        // the account at that moment, not at launch.
+        builder.put("status", if (AccountManager.isVip()) "vip" else "ordinary")
+        return StatisticsUtils.buildJSONObject(-2350, 10, builder.create().toString())
+    }
+
+}
