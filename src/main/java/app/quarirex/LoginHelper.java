@@ -16,9 +16,9 @@ import app.config.web.StaticString;
 import app.event.OneKeyLoginResultEvent;
 import base.AppUtils;
 import base.DensityUtils;
-import base.JsonObjectBuilder;
-import base.Logger;
-import base.stat.ClickTracker;
+import app.core.common.JsonObjectBuilder;
+import app.core.common.Logger;
+import core.kit.common.statistics.ClickTracker;
 
 import cn.moyu.chat.R;
 import cn.lannenia.common.view.LoadingView;

@@ -1,7 +1,7 @@
 package app.chat.home;
 
-import app.chat.common.net.error.ApiException;
-import app.chat.common.net.observer.ResultObserver;
+import core.net.exception.ApiException;
+import core.net.observer.ResultObserver;
 import app.chat.common.toast.ToastUtil;
 
 import cn.moyu.chat.R;

@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.ui.BaseFragment;
-import app.common.JsonObjectBuilder;
-import app.common.track.EventTracker;
+import app.core.common.JsonObjectBuilder;
+import app.core.common.track.EventTracker;
 import app.common.widget.tab.TabStyleUtil;
-import app.chat.account.AccountManager;
+import app.account.AccountManager;
 import app.chat.home.record.list.CallRecordFragment;
 import app.chat.home.record.list.InteractFragment;
 import app.chat.home.friend.list.FriendListFragment;

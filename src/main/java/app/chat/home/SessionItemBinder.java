@@ -16,7 +16,7 @@ import app.chat.common.span.SpanBuilder;
 import app.chat.common.time.TimeFormatUtils;
 import app.chat.im.session.ChatItem;
 import app.chat.im.session.UserChatItem;
-import app.chat.main.account.AccountManager;
+import app.account.AccountManager;
 import app.quarirex.CommonUtils;
 
 import cn.moyu.chat.R;

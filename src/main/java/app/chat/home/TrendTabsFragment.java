@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.ui.BaseFragment;
-import app.common.DensityUtils;
-import app.common.ActivityStateUtil;
-import app.common.track.EventTracker;
+import base.DensityUtils;
+import app.core.common.ActivityStateUtil;
+import app.core.common.track.EventTracker;
 import app.common.widget.tab.TabStyleUtil;
-import app.chat.router.ChatRouter;
-import app.chat.account.AccountManager;
+import app.router.ChatRouter;
+import app.account.AccountManager;
 import app.ui.binding.TrendTabBinding;
 import app.chat.trend.TrendListFragment;
 

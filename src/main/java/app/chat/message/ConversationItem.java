@@ -2,7 +2,7 @@ package app.chat.message;
 
 import android.text.TextUtils;
 
-import app.core.common.AppContextHolder;
+import app.common.AppContextHolder;
 import app.core.im.model.ImMessage2;
 
 import cn.moyu.chat.R;

@@ -10,10 +10,10 @@ import android.widget.PopupWindow
 import com.chat.app.call.AvCallPresenter
 import app.ui.binding.PopupAvCallGuideBinding
 import app.quarirex.CommonUtils
-import com.chat.common.ColorUtils
-import com.chat.common.DensityUtils
-import com.chat.common.JSONObjectBuilder
-import com.chat.common.stat.EventTracker
+import app.core.common.ColorUtils
+import base.DensityUtils
+import common.JSONObjectBuilder
+import app.core.common.track.EventTracker
 import cn.moyu.chat.R
 import cn.lannenia.im.custom.command.ProfileGuideAttachment
 

@@ -16,10 +16,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import app.ui.binding.PopupBirthdayFlowBinding
-import com.chat.app.route.ChatRouter
-import com.chat.common.ActivityStateUtil
-import com.chat.common.ColorUtils
-import com.chat.common.DensityUtils
+import app.router.ChatRouter
+import app.core.common.ActivityStateUtil
+import app.core.common.ColorUtils
+import base.DensityUtils
 import cn.moyu.chat.R
 import cn.lannenia.im.bean.keep.GiftBirthdayBean
 import d.i.a.e.a_2

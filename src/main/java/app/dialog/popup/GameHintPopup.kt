@@ -8,9 +8,9 @@ import android.widget.PopupWindow
 import app.quarirex.CommonUtils
 import app.router.RouteHelper
 import app.ui.binding.PopupGameHintInfoBinding
-import base.ColorUtils
+import app.core.common.ColorUtils
 import base.DensityUtils
-import base.statistics.EventTracker
+import app.core.common.track.EventTracker
 import cn.moyu.chat.R
 import cn.lannenia.im.custom.command.GameHintInfoAttachment
 

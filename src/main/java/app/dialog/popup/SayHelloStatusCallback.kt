@@ -1,8 +1,8 @@
 package app.dialog.popup
 
 import app.quarirex.CommonUtils
-import com.chat.common.net.exception.ApiException
-import com.chat.common.net.observer.ResultObserver
+import core.net.exception.ApiException
+import core.net.observer.ResultObserver
 import cn.moyu.chat.R
 
 /**

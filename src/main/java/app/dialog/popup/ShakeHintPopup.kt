@@ -13,15 +13,15 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
 import app.quarirex.CommonUtils
-import app.manager.AccountManager
-import app.manager.RelationUtil
+import app.account.AccountManager
+import app.account.RelationUtil
 import app.router.ChatRouter
 import app.shake.report.ShakeHintReporter
 import app.ui.binding.PopupShakeHintBinding
-import base.ActivityStateUtil
+import app.core.common.ActivityStateUtil
 import base.DensityUtils
-import base.Logger
-import base.statistics.EventTracker
+import app.core.common.Logger
+import app.core.common.track.EventTracker
 import cn.moyu.chat.R
 import cn.lannenia.common.bean.InitInfoBean
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.common.JsonObjectBuilder;
 import app.core.common.track.EventTracker;
-import app.core.main.account.AccountManager;
+import app.account.AccountManager;
 import app.redpacket.dialog.CheckInRewardDialog;
 import app.profile.ui.MineItemData;
 

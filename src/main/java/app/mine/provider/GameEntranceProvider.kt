@@ -2,8 +2,8 @@ package app.mine.provider
 
 import app.quarirex.CommonUtils
 import app.profile.ui.MineItemData
-import c.c.d.p0.EventTracker
-import c.c.f.i.AccountManager
+import app.core.common.track.EventTracker
+import app.account.AccountManager
 import cn.moyu.chat.R
 import cn.lannenia.base.adapter.DefaultViewHolder
 import cn.lannenia.common.image.NetImageView

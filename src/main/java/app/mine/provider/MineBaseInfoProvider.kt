@@ -10,9 +10,9 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.quarirex.CommonUtils
 import app.profile.ui.MineItemData
-import c.c.d.ColorUtils
-import c.c.d.DensityUtils
-import c.c.f.i.AccountManager
+import app.core.common.ColorUtils
+import base.DensityUtils
+import app.account.AccountManager
 import cn.moyu.chat.R
 import cn.lannenia.base.adapter.DefaultViewHolder
 import cn.lannenia.common.image.NetImageView

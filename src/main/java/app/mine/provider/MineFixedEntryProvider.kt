@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.quarirex.CommonUtils
 import app.profile.ui.MineItemData
-import c.c.d.p0.EventTracker
+import app.core.common.track.EventTracker
 import cn.moyu.chat.R
 import cn.lannenia.base.adapter.DefaultViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider

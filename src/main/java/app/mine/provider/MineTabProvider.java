@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.common.track.ClickTracker;
+import core.kit.common.statistics.ClickTracker;
 import app.core.common.track.EventTracker;
 import app.core.event.ClickEventType;
-import app.core.main.account.AccountManager;
+import app.account.AccountManager;
 import app.ui.binding.InputInviteCodeBinding;
 import app.redpacket.dialog.CommonDialog;
 import app.profile.ui.MineItemData;
-import app.core.main.router.ChatRouter;
+import app.router.ChatRouter;
 
 import cn.moyu.chat.R;
 import cn.lannenia.base.adapter.DefaultViewHolder;

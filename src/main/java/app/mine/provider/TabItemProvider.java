@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import app.core.common.ColorUtils;
-import app.core.common.DensityUtils;
+import base.DensityUtils;
 import app.core.common.track.EventTracker;
 import app.profile.ui.MineItemData;
 

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.core.common.ColorUtils;
-import app.core.common.DensityUtils;
+import base.DensityUtils;
 import app.core.common.JsonObjectBuilder;
 import app.core.common.track.EventTracker;
-import app.core.main.account.AccountManager;
+import app.account.AccountManager;
 import app.profile.ui.MineItemData;
 
 import cn.moyu.chat.R;

@@ -11,20 +11,20 @@ import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.quarirex.ActivityStateUtil
-import app.quarirex.ClickUtil
-import app.quarirex.ColorUtils
-import app.quarirex.JSONObjectBuilder
-import app.quarirex.Logger
-import app.quarirex.SharedPrefs
-import app.quarirex.net.observer.ResultObserver
-import app.quarirex.stat.EventTracker
+import app.core.common.ActivityStateUtil
+import app.core.common.ClickUtil
+import app.core.common.ColorUtils
+import common.JSONObjectBuilder
+import app.core.common.Logger
+import app.core.common.SharedPrefs
+import core.net.observer.ResultObserver
+import app.core.common.track.EventTracker
 import app.media.audio.AudioPlayerManager
 import app.redpacket.databinding.DialogAudioChatGuideBinding
-import app.redpacket.manager.AccountManager
+import app.account.AccountManager
 import app.redpacket.manager.ChatGuideHelper
 import app.redpacket.dialog.FarmlandHarvester
-import app.redpacket.request.LikeRequest
+import app.like.LikeRequest
 import app.quarirex.CommonUtils
 import app.redpacket.viewmodel.ViewModelHolder
 

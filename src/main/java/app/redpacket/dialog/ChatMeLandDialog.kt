@@ -20,15 +20,15 @@ import app.account.AccountManager
 import app.chat.farm.CardFarmPresenter
 import app.chat.farm.CardLandView
 import app.quarirex.CommonUtils
-import app.land.bean.Farmland
-import app.land.bean.LandOperateType
+import app.game.land.bean.Farmland
+import app.game.land.bean.LandOperateType
 import app.ui.binding.DialogChatMeLandBinding
 import app.ui.binding.PlantCoverBinding
 
-import base.JSONObjectBuilder
-import base.net.ApiException
-import base.ui.ToastUtil
-import core.im.ImMessage2
+import common.JSONObjectBuilder
+import core.net.exception.ApiException
+import app.chat.common.toast.ToastUtil
+import app.core.im.model.ImMessage2
 
 import cn.moyu.chat.R
 import cn.lannenia.maybe.bean.ActivityRedPacketBean

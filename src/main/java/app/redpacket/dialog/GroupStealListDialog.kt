@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountManager
-import app.chat.home.group.model.GroupChatModel
+import app.group.chat.model.GroupChatModel
 import app.quarirex.CommonUtils
-import app.route.ChatRouter
-import app.route.RouteHelper
+import app.router.ChatRouter
+import app.router.RouteHelper
 import app.ui.binding.ManageStealListBinding
 import app.widget.EmptyErrorView
 import cn.moyu.chat.R
@@ -21,10 +21,10 @@ import cn.lannenia.maybe.message.group.adapter.GroupChatManageStealListAdapter
 import cn.lannenia.maybe.message.group.bean.GroupChatManageStealBean
 import cn.lannenia.maybe.message.group.bean.MemberBean
 import com.chad.library.adapter.base.BaseQuickAdapter
-import common.ActivityStateUtil
+import app.core.common.ActivityStateUtil
 import common.JSONObjectBuilder
-import common.net.error.ApiException
-import common.net.observer.ResultObserver
+import core.net.exception.ApiException
+import core.net.observer.ResultObserver
 import core.EmptyStateView
 import d.j.a.r
 import d.m.a.b_2

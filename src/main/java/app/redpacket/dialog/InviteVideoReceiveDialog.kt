@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.chat.app.route.ChatRouter
+import app.router.ChatRouter
 import cn.moyu.chat.R
 import cn.lannenia.maybe.R.id
 import d.m.a.h_2

@@ -3,7 +3,7 @@ package app.redpacket.dialog
 import android.content.Context
 import android.os.Bundle
 import app.ui.binding.DialogMysteryPeopleOpenBinding
-import com.chat.app.route.ChatRouter
+import app.router.ChatRouter
 import cn.moyu.chat.R
 import cn.lannenia.maybe.bean.MysteryPeopleInfo
 

@@ -4,8 +4,8 @@ import android.animation.ObjectAnimator
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.common.stats.EventTracker
-import app.route.RouteHelper
+import app.core.common.track.EventTracker
+import app.router.RouteHelper
 import app.ui.binding.RedPacketOpenDialogBinding
 import cn.moyu.chat.R
 import cn.lannenia.common.image.NetImageView

@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.CompoundButton
-import com.chat.app.config.RelationUtil
+import app.account.RelationUtil
 import com.chat.app.databinding.DialogShakeSetBinding
 import com.chat.app.presenter.shake.ShakeSettingPresenter
 import app.quarirex.CommonUtils
-import com.chat.common.net.exception.ApiException
-import com.chat.common.net.observer.ResultObserver
+import core.net.exception.ApiException
+import core.net.observer.ResultObserver
 import cn.moyu.chat.R
 
 class ShakeSettingDialog(context: Context) : BaseDialog2(context, R.style.dialog_bottom_anim) {

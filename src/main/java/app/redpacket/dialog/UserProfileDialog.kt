@@ -15,9 +15,9 @@ import app.quarirex.CommonUtils
 import app.like.LikeRequest
 import app.router.ChatRouter
 import app.ui.binding.UserProfileDialogBinding
-import core.ColorUtils
-import core.DensityUtils
-import core.JSONObjectBuilder
+import app.core.common.ColorUtils
+import base.DensityUtils
+import common.JSONObjectBuilder
 import core.net.exception.ApiException
 import core.net.observer.ResultObserver
 import cn.moyu.chat.R

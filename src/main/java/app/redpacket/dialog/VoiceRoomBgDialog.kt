@@ -12,9 +12,9 @@ import app.widget.EmptyErrorView
 import cn.moyu.chat.R
 import cn.lannenia.maybe.bean.VoiceRoomBg
 import cn.lannenia.maybe.message.voiceroom.adapter.VoiceRoomBgImgAdapter
-import common.DensityUtils
-import common.net.error.ApiException
-import common.net.observer.ResultObserver
+import base.DensityUtils
+import core.net.exception.ApiException
+import core.net.observer.ResultObserver
 import core.EmptyStateView
 import d.j.a.r
 import kotlinx.android.synthetic.main.dialog_voice_room_select_bg.*

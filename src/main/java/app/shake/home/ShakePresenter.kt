@@ -6,8 +6,8 @@ import app.shake.model.bean.ShakeResult
 import app.shake.view.ShakeView
 import base.mvp.presenter.BasePresenter
 import cn.moyu.chat.R
-import net.api.exception.ApiException
-import net.api.observer.ResultObserver
+import core.net.exception.ApiException
+import core.net.observer.ResultObserver
 
 class ShakePresenter(val mView: ShakeView) : BasePresenter(mView) {
     private var shakeSource: String? = null

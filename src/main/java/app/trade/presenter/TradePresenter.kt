@@ -1,17 +1,17 @@
 package app.trade.presenter
 
 import app.event.TradeEvent
-import app.trade.model.ChatSender
+import app.share.scene.ChatSender
 import app.trade.view.TradeView
-import app.util.orDefault
+import core.lib.app.ext.orDefault
 import base.mvp.presenter.BasePresenter
 import cn.moyu.chat.R
 import cn.lannenia.maybe.bean.PackageBean
 import cn.lannenia.maybe.trade.model.bean.TradeConfigBean
 import cn.lannenia.maybe.trade.model.bean.TradeConfigs
 import cn.lannenia.maybe.trade.model.bean.TradeGoodsBean
-import net.api.exception.ApiException
-import net.api.observer.ResultObserver
+import core.net.exception.ApiException
+import core.net.observer.ResultObserver
 import org.greenrobot.eventbus.EventBus
 
 class TradePresenter(val mView: TradeView) : BasePresenter(mView) {

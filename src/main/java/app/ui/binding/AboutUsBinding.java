@@ -33,7 +33,7 @@ public final class AboutUsBinding {
     public final android.widget.ImageView logoImg;
 
     @NonNull
-    public final app.common.binding.TitleBarBinding titleBar;
+    public final app.ui.common.binding.TitleBarBinding titleBar;
 
     public AboutUsBinding(
             @NonNull androidx.constraintlayout.widget.ConstraintLayout rootView,
@@ -42,7 +42,7 @@ public final class AboutUsBinding {
             @NonNull InfoItemBinding layoutVerName,
             @NonNull cn.lannenia.common.view.LoadingView loadingView,
             @NonNull android.widget.ImageView logoImg,
-            @NonNull app.common.binding.TitleBarBinding titleBar) {
+            @NonNull app.ui.common.binding.TitleBarBinding titleBar) {
         this.rootView = rootView;
         this.layoutCommonProblem = layoutCommonProblem;
         this.layoutItem = layoutItem;
@@ -128,7 +128,7 @@ public final class AboutUsBinding {
             if (title_bar_1 == null) {
                 break missingId;
             }
-            app.common.binding.TitleBarBinding titleBar = app.common.binding.TitleBarBinding.bind(title_bar_1);
+            app.ui.common.binding.TitleBarBinding titleBar = app.ui.common.binding.TitleBarBinding.bind(title_bar_1);
 
             // Reached only when all six lookups and both nested binds completed.
             return new AboutUsBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, layoutCommonProblem,

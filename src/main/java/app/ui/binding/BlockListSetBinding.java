@@ -18,7 +18,7 @@ public final class BlockListSetBinding {
     public final android.widget.LinearLayout rootView;
 
     @NonNull
-    public final app.common.binding.TitleBarBinding titleBar;
+    public final app.ui.common.binding.TitleBarBinding titleBar;
 
     @NonNull
     public final net.lucode.hackware.magicindicator.MagicIndicator indicator;
@@ -31,7 +31,7 @@ public final class BlockListSetBinding {
 
     public BlockListSetBinding(
             @NonNull android.widget.LinearLayout rootView,
-            @NonNull app.common.binding.TitleBarBinding titleBar,
+            @NonNull app.ui.common.binding.TitleBarBinding titleBar,
             @NonNull net.lucode.hackware.magicindicator.MagicIndicator indicator,
             @NonNull android.widget.LinearLayout rootLayout,
             @NonNull androidx.viewpager.widget.ViewPager viewPager) {
@@ -72,7 +72,7 @@ public final class BlockListSetBinding {
                 break missingId;
             }
             // Runs only after the null check, so the nested bind always receives a found view.
-            app.common.binding.TitleBarBinding titleBar = app.common.binding.TitleBarBinding.bind(include_title_bar_1);
+            app.ui.common.binding.TitleBarBinding titleBar = app.ui.common.binding.TitleBarBinding.bind(include_title_bar_1);
 
             id = R.id.indicator;
             missingId = "indicator";

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.common.binding.TitleBarBinding;
+import app.ui.common.binding.TitleBarBinding;
 
 import cn.moyu.chat.R;
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.quarirex.GenderIconHelper;
 import chat.core.base.span.SpanTextBuilder;
-import chat.core.base.time.TimeFormatUtils;
+import app.chat.common.time.TimeFormatUtils;
 
 import cn.moyu.chat.R;
 import cn.lannenia.base.adapter.DefaultViewHolder;

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import chat.core.app.account.AccountManager;
-import chat.core.app.router.ChatRouter;
+import app.account.AccountManager;
+import app.router.ChatRouter;
 import chat.core.app.trend.TrendMediaHelper;
 import app.quarirex.CommonUtils;
-import chat.core.base.ColorUtils;
-import chat.core.base.DensityUtils;
-import chat.core.base.stat.EventTracker;
-import chat.core.base.time.TimeFormatUtils;
+import app.core.common.ColorUtils;
+import base.DensityUtils;
+import app.core.common.track.EventTracker;
+import app.chat.common.time.TimeFormatUtils;
 
 import cn.moyu.chat.R;
 import cn.lannenia.common.image.NetImageView;

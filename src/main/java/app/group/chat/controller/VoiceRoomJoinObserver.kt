@@ -2,7 +2,7 @@ package app.group.chat.controller
 
 import android.app.Activity
 
-import app.group.voiceroom.VoiceRoomManager
+import app.chat.home.voiceroom.VoiceRoomManager
 import app.quarirex.CommonUtils
 import app.redpacket.dialog.VoiceRoomEnterHelper
 import core.net.observer.ResultObserver

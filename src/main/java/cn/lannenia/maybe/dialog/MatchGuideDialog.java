@@ -21,7 +21,7 @@ import cn.moyu.chat.R;
 import cn.lannenia.maybe.MainApplication;
 
 import lib.common.util.DisplayUtils;
-import lib.common.util.ViewUtils;
+import app.core.common.ViewUtils;
 
 /**
  * A guide dialog that plays a muted, looping clip and keeps the start button disabled for the

@@ -15,8 +15,8 @@ import cn.moyu.chat.R;
 import cn.lannenia.maybe.bean.UserCollegeInfo;
 import cn.lannenia.maybe.login.SchoolAuthActivity;
 
-import lib.common.data.user.UserManager;
-import lib.common.util.toast.ToastUtils;
+import app.core.main.account.UserManager;
+import lib.core.common.toast.ToastUtils;
 
 public class SchoolAuthDialog extends Dialog {
 

@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.dialog.BaseDialog
-import app.core.common.router.RouteHelper
+import cn.lannenia.maybe.dialog.BaseDialog
+import app.router.RouteHelper
 import app.core.common.util.DensityUtil
 import app.core.track.stat.StatisticsUtil
 import cn.lannenia.base.adapter.DefaultViewHolder

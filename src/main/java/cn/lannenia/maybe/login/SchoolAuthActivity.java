@@ -31,25 +31,25 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import lib.core.common.net.error.ApiError;
 import lib.core.common.CameraUtils;
-import lib.core.common.DisplayUtils;
-import lib.core.common.permission.PermissionCallback;
+import lib.common.util.DisplayUtils;
+import app.core.common.permission.PermissionCallback;
 import lib.core.common.PermissionUtils;
 import lib.core.common.PhotoPathUtils;
 import lib.core.common.toast.ToastUtils;
-import lib.core.common.net.api.ApiClient;
+import core.kit.common.network.api.ApiClient;
 import lib.core.common.json.JsonUtils;
-import lib.core.base.mvp.presenter.NetworkPresenter;
-import lib.core.common.net.api.TypeRequest;
+import app.core.base.mvp.presenter.NetworkPresenter;
+import app.core.common.net.request.TypeRequest;
 import lib.core.common.net.callback.ResponseCallback;
-import lib.core.app.dialog.ConfirmDialog;
+import d.c.e.i.ConfirmDialog;
 import lib.core.app.dialog.DialogClickListener;
 import lib.core.app.event.SchoolAuthSuccessEvent;
-import lib.core.app.api.ApiUrls;
-import lib.core.app.api.RequestParams;
+import app.core.main.api.ApiUrls;
+import app.core.main.api.RequestParams;
 import lib.core.app.upload.ImageUploader;
-import lib.core.app.upload.UploadCallback;
+import lib.base.UploadCallback;
 import lib.core.app.upload.UploadResult;
-import lib.core.app.account.UserManager;
+import app.core.main.account.UserManager;
 
 import org.greenrobot.eventbus.EventBus;
 

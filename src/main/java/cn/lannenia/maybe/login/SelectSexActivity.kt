@@ -8,7 +8,7 @@ import android.view.View
 import cn.moyu.chat.R
 import cn.lannenia.base.activity.BaseActivity
 import cn.lannenia.maybe.bean.SchoolItem
-import cn.lannenia.maybe.bean.UserInfo
+import com.example.work.bean.keep.UserInfo
 import cn.lannenia.maybe.dialog.SelectDateDialog
 import cn.lannenia.maybe.my.RecordVideoActivity
 
@@ -16,15 +16,15 @@ import kotlinx.android.synthetic.main.activity_select_sex.*
 
 import lib.core.app.event.SchoolAuthSuccessEvent
 import lib.core.app.listener.ValueCallback
-import lib.core.app.user.UserManager
+import app.core.main.account.UserManager
 import lib.core.app.util.AgeUtils
 import lib.core.app.util.ProfileItemView
 import lib.core.app.util.request.UserInfoRequest
-import lib.core.common.JSONObjectBuilder
+import common.JSONObjectBuilder
 import lib.core.common.net.callback.ResponseCallback
 import lib.core.common.net.error.ApiError
 import lib.core.common.page.PageLauncher
-import lib.core.common.page.RequestParamsBuilder
+import app.module.common.request.RequestParamsBuilder
 import lib.core.common.time.DateUtils
 import lib.core.common.toast.ToastUtils
 

@@ -14,10 +14,10 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import shared.core.base.fragment.BaseFragment;
-import shared.core.base.mvp.presenter.BasePresenter;
-import shared.core.base.mvp.view.MessageView;
-import shared.core.util.ActivityStateUtil;
+import app.base.ui.BaseFragment;
+import base.mvp.presenter.BasePresenter;
+import sdk.core.base.mvp.view.MessageView;
+import app.core.common.ActivityStateUtil;
 
 import cn.moyu.chat.R;
 import cn.lannenia.base.mvp.ui.activity.BaseAppActivity;

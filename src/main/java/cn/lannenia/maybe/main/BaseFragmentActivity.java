@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import shared.core.base.fragment.BaseFragment;
-import shared.core.util.ActivityStateUtil;
+import app.base.ui.BaseFragment;
+import app.core.common.ActivityStateUtil;
 
 import cn.moyu.chat.R;
 import cn.lannenia.base.activity.BaseActivity;

@@ -12,13 +12,13 @@ import butterknife.OnClick;
 
 import org.greenrobot.eventbus.EventBus;
 
-import shared.core.app.account.AccountManager;
+import app.account.AccountManager;
 import shared.core.app.badge.TabBadgeHelper;
 import shared.core.app.event.TabMessageEvent;
 import shared.core.util.AppBadgeManager;
 import shared.core.util.FeatureSwitch;
-import shared.core.util.JsonObjectBuilder;
-import shared.core.util.stat.EventTracker;
+import app.core.common.JsonObjectBuilder;
+import app.core.common.track.EventTracker;
 
 import cn.moyu.chat.R;
 import cn.lannenia.maybe.SplashActivity;

@@ -9,14 +9,14 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import core.base.common.ColorUtils
-import core.base.common.JsonObjectBuilder
+import app.core.common.ColorUtils
+import app.core.common.JsonObjectBuilder
 import core.base.common.ViewBackgroundUtils
-import core.base.common.stats.EventTracker
-import core.base.app.account.AccountManager
-import core.base.app.event.AvatarDressEvent
+import app.core.common.track.EventTracker
+import app.account.AccountManager
+import app.core.main.event.AvatarDressEvent
 import core.base.app.event.MediaUnlockEvent
-import core.base.app.event.PickUpEvent
+import app.core.main.event.PickUpEvent
 import core.base.app.util.stringOrDefault
 import core.base.app.util.toColorInt
 import core.base.app.util.toColorIntOr

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 
-import core.base.common.DensityUtils
+import base.DensityUtils
 import core.base.common.pager.TabPagerAdapter
 import core.base.common.pager.TabPagerItems
-import core.base.common.net.observer.ResultObserver
-import core.base.common.net.exception.ApiException
+import core.net.observer.ResultObserver
+import core.net.exception.ApiException
 import core.base.common.widget.tab.TabLayoutUtils
 
 import app.makefriends.flow.MakeFriendsFlowFragment

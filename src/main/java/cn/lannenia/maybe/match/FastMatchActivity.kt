@@ -8,17 +8,17 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import core.shared.util.DensityUtils
-import core.shared.util.JsonObjectBuilder
-import core.shared.util.Logger
-import core.shared.util.ColorUtils
-import core.shared.util.SharedPrefs
-import core.shared.util.stats.EventTracker
-import core.shared.util.stats.StatisticsUtils
+import base.DensityUtils
+import app.core.common.JsonObjectBuilder
+import app.core.common.Logger
+import app.core.common.ColorUtils
+import app.core.common.SharedPrefs
+import app.core.common.track.EventTracker
+import c.c.d.p0.StatisticsUtils
 import core.shared.chat.state.AvStatusManager
-import core.shared.app.config.RelationUtil
+import app.account.RelationUtil
 import core.shared.app.media.MediaConfig
-import core.shared.app.match.MatchManager
+import app.core.feature.match.MatchManager
 
 import app.quarirex.CommonUtils
 import app.redpacket.dialog.CommonDialog

@@ -8,7 +8,7 @@ import cn.lannenia.maybe.main.BaseFragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import lib.core.app.message.StrangerListFragment
-import lib.core.base.ui.BaseMessageFragment
+import app.module.base.fragment.BaseMessageFragment
 
 @Route(path = "/message/stranger_list")
 class StrangerListActivity : BaseFragmentActivity() {

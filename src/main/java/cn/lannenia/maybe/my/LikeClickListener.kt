@@ -2,10 +2,10 @@ package cn.lannenia.maybe.my
 
 import android.view.View
 import app.redpacket.dialog.CommonDialog
-import core.kit.common.JsonObjectBuilder
-import core.kit.common.statistics.EventTracker
-import core.kit.app.account.AccountManager
-import core.kit.app.relation.LikeRequest
+import app.core.common.JsonObjectBuilder
+import app.core.common.track.EventTracker
+import app.account.AccountManager
+import app.like.LikeRequest
 import cn.moyu.chat.R
 import cn.lannenia.maybe.bean.UserProfileBean
 

@@ -1,10 +1,10 @@
 package cn.lannenia.maybe.my
 
 import app.quarirex.CommonUtils
-import core.kit.common.LocationUtils
-import core.kit.common.SharedPrefs
-import core.kit.common.network.observer.ResultObserver
-import core.kit.common.network.error.ApiException
+import app.chat.common.LocationUtils
+import app.core.common.SharedPrefs
+import core.net.observer.ResultObserver
+import core.net.exception.ApiException
 import cn.moyu.chat.R
 import cn.lannenia.maybe.bean.LikeStatusBean
 

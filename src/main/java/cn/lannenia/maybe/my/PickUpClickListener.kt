@@ -1,13 +1,13 @@
 package cn.lannenia.maybe.my
 
 import android.view.View
-import core.kit.common.JsonObjectBuilder
-import core.kit.common.network.observer.ResultObserver
-import core.kit.common.network.error.ApiException
+import app.core.common.JsonObjectBuilder
+import core.net.observer.ResultObserver
+import core.net.exception.ApiException
 import core.kit.common.statistics.ClickTracker
-import core.kit.app.account.AccountManager
-import core.kit.app.event.PickUpEvent
-import core.kit.app.relation.LikeRequest
+import app.account.AccountManager
+import app.core.main.event.PickUpEvent
+import app.like.LikeRequest
 import app.quarirex.CommonUtils
 import cn.moyu.chat.R
 import cn.lannenia.maybe.bean.UnlockDataBean

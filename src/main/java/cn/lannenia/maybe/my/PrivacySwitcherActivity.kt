@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.CompoundButton
 
 import app.core.common.ActivityStateUtil
-import app.core.main.account.AccountManager
-import app.core.main.account.RelationUtil
+import app.account.AccountManager
+import app.account.RelationUtil
 import app.core.main.api.ApiUrls
 import app.core.main.api.RequestParams
 import app.core.main.util.ChannelUtil
@@ -21,10 +21,10 @@ import cn.lannenia.maybe.MainApplication
 import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.core.rx.request.lifecycle.RequestManager
-import app.core.common.net.client.ApiClient
-import app.core.common.net.client.ResponseType
-import app.core.common.net.observer.ResultObserver
-import app.core.common.net.error.ApiException
+import core.kit.common.network.api.ApiClient
+import app.core.common.http.api.ResponseType
+import core.net.observer.ResultObserver
+import core.net.exception.ApiException
 
 import org.greenrobot.eventbus.EventBus
 

@@ -19,17 +19,17 @@ import cn.lannenia.maybe.view.ExoPlayerGLSurfaceView
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import d.c.b.f.a.NetworkPresenter
-import d.c.c.g0.a.ApiClient
-import d.c.c.g0.a.TypeRequest
-import d.c.c.g0.b.ResponseCallback
-import d.c.c.o0.ToastUtils
+import app.core.base.mvp.presenter.NetworkPresenter
+import core.kit.common.network.api.ApiClient
+import app.core.common.net.request.TypeRequest
+import lib.core.common.net.callback.ResponseCallback
+import lib.core.common.toast.ToastUtils
 import d.c.e.i.ConfirmCallback
 import d.c.e.i.ConfirmDialog
-import d.c.e.j.SchoolAuthSuccessEvent
+import lib.core.app.event.SchoolAuthSuccessEvent
 import d.c.e.s.PlayerHelper
-import d.c.e.t.ApiUrls
-import d.c.e.t.RequestParams
+import app.core.main.api.ApiUrls
+import app.core.main.api.RequestParams
 
 import m.a.a.c_2
 

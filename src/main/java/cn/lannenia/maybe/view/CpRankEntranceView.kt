@@ -8,9 +8,9 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import core.lib.app.route.RouteHelper
+import app.router.RouteHelper
 import core.lib.app.shield.ShieldUtils
-import core.lib.base.stats.EventTracker
+import app.core.common.track.EventTracker
 import cn.moyu.chat.R
 import cn.lannenia.maybe.bean.func.CpRankEntrance
 import kotlinx.android.synthetic.main.layout_cp_rank_entrance.*

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
-import core.lib.app.account.AccountManager
+import app.account.AccountManager
 import core.lib.app.ext.dp2px
 import core.lib.app.ext.orDefault
 import core.lib.app.ext.parseColor

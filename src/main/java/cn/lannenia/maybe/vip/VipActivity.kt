@@ -1,10 +1,10 @@
 package cn.lannenia.maybe.vip
 
 import android.os.Bundle
-import c.c.c.f.BaseFragment
-import c.c.d.JSONObjectBuilder
+import app.base.ui.BaseFragment
+import common.JSONObjectBuilder
 import c.c.d.p0.StatisticsUtils
-import c.c.f.i.AccountManager
+import app.account.AccountManager
 import cn.moyu.chat.R
 import cn.lannenia.maybe.main.BaseFragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Route

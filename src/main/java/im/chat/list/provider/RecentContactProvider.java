@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.chat.common.JsonBuilder;
 import app.chat.common.location.DefaultLocationHelper;
-import app.chat.home.account.AccountManager;
+import app.account.AccountManager;
 import app.chat.home.SessionItemBinder;
 import app.chat.im.session.ChatItem;
 import app.chat.im.session.UserChatItem;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import app.chat.common.DensityUtils;
+import base.DensityUtils;
 import app.chat.common.ResourceUtils;
 import app.chat.message.ConversationItem;
 import app.chat.home.scheme.SchemeRouter;
@@ -17,7 +17,7 @@ import cn.moyu.chat.R;
 import cn.lannenia.base.adapter.DefaultViewHolder;
 import cn.lannenia.common.image.NetImageView;
 import cn.lannenia.common.statistics.ETADLayout;
-import cn.lannenia.maybe.bean.TagBean;
+import cn.lannenia.common.bean.TagBean;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 

@@ -12,7 +12,7 @@ import cn.lannenia.maybe.message.group.bean.GroupMemberBean
 import cn.lannenia.maybe.view.TagListView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import core.lib.app.account.AccountManager
+import app.account.AccountManager
 import app.redpacket.dialog.CommonDialog
 import app.redpacket.dialog.DialogEvent
 import app.redpacket.dialog.DialogListener
@@ -20,14 +20,14 @@ import core.lib.app.dialog.EditTitleDialog
 import core.lib.app.event.GroupRefreshEvent
 import core.lib.app.module.group.presenter.GroupMemberController
 import core.lib.app.module.group.view.GroupMemberView
-import core.lib.app.router.ChatRouter
+import app.router.ChatRouter
 import core.lib.app.utils.EventDispatcher
-import core.lib.app.utils.parseColor
+import core.lib.app.ext.parseColor
 import core.lib.app.utils.trackClick
-import core.lib.app.widget.EmptyErrorView
-import core.lib.base.EmptyStateView
+import app.widget.EmptyErrorView
+import core.EmptyStateView
 import core.lib.base.ui.fragment.list.BaseListFragment
-import core.lib.util.time.TimeFormatUtils
+import app.chat.common.time.TimeFormatUtils
 
 /**
  * desc   : 群成员列表

@@ -6,7 +6,7 @@ import cn.moyu.chat.R
 import cn.lannenia.base.activity.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import core.lib.app.databinding.ActivityGroupProfileBinding
-import core.lib.util.statistics.StatisticsUtils
+import c.c.d.p0.StatisticsUtils
 import org.json.JSONObject
 
 /**

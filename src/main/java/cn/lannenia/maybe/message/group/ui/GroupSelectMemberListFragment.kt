@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import sdk.core.base.EmptyStateView
-import sdk.core.base.mvp.presenter.BasePresenter
+import core.EmptyStateView
+import base.mvp.presenter.BasePresenter
 import sdk.core.base.mvp.ui.fragment.BaseMemberListFragment
 import sdk.core.base.mvp.view.MessageView
-import sdk.core.app.account.AccountManager
+import app.account.AccountManager
 import app.quarirex.CommonUtils
-import sdk.core.app.widget.EmptyErrorView
+import app.widget.EmptyErrorView
 import cn.moyu.chat.R
 import cn.lannenia.common.image.NetImageView
 import cn.lannenia.maybe.message.group.bean.GroupMemberBean

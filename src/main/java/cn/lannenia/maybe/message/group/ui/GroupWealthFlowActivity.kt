@@ -1,8 +1,8 @@
 package cn.lannenia.maybe.message.group.ui
 
 import android.os.Bundle
-import sdk.core.base.fragment.BaseFragment
-import sdk.core.base.mvp.presenter.BasePresenter
+import app.base.ui.BaseFragment
+import base.mvp.presenter.BasePresenter
 import sdk.core.base.mvp.view.MessageView
 import sdk.core.app.module.group.fragment.GroupWealthFlowFragment
 import cn.moyu.chat.R

@@ -1,8 +1,8 @@
 package cn.lannenia.maybe.message.group.ui
 
 import android.os.Bundle
-import sdk.core.base.fragment.BaseFragment
-import sdk.core.common.track.ClickTracker
+import app.base.ui.BaseFragment
+import core.kit.common.statistics.ClickTracker
 import sdk.core.app.module.group.fragment.GroupChatListFragment
 import cn.moyu.chat.R
 import cn.lannenia.maybe.main.BaseFragmentActivity

@@ -9,7 +9,7 @@ import cn.lannenia.common.image.NetImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-import d.c.c.JsonBuilder
+import app.chat.common.JsonBuilder
 import d.c.c.l0.EventReporter
 
 class EmotionDialogAdapter(data: List<EmoticonBean>) : BaseQuickAdapter<EmoticonBean, DefaultViewHolder>(R.layout.item_emotion_dialog, data) {
