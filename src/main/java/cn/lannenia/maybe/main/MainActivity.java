@@ -69,7 +69,7 @@ import app.redpacket.dialog.CommonDialog;
 import app.core.feature.dialog.DeleteChatConfirmDialog;
 import app.core.feature.dialog.DeleteChatDialog;
 import app.redpacket.dialog.DialogHelper;
-import app.redpacket.dialog.DialogListener;
+import app.core.feature.dialog.DialogListener;
 import app.core.feature.dialog.DiamondRewardDialog;
 import app.core.feature.dialog.DiversionRedPackDialog;
 import app.core.feature.dialog.FaceCheckResultDialog;

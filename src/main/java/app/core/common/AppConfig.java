@@ -1,0 +1,23 @@
+package app.core.common;
+
+import cn.lannenia.common.bean.InitInfoBean;
+
+/**
+ * The app's switches from the init info that the server hands out at start.
+ */
+public class AppConfig {
+    private static InitInfoBean initInfo;
+
+    public static void setInitInfo(InitInfoBean info) {
+        initInfo = info;
+    }
+
+    /** The square (group chat) tab shows only when the init info turns it on. */
+    public static boolean isSquareTabEnabled() {
+        return initInfo != null && initInfo.show_square_tab;
+    }
+
+    public static InitInfoBean.ShakeConfig getShakeConfig() {
+        return initInfo == null ? null : initInfo.shake_config;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core.feature.dialog;
+
+/**
+ * The buttons of a common dialog: confirm, and cancel (isConfirm: the cancel button was tapped).
+ */
+public abstract class DialogListener {
+    public void onConfirm() {
+    }
+
+    public void onCancel(boolean isConfirm) {
+    }
+}
