@@ -948,7 +948,7 @@ public class MainActivity extends BaseActivity
                 EventBus.getDefault().post(new UserInfoChangedEvent());
                 updateScreenSecureFlag();
                 if (tabHelper != null) { // 更新底部Tab的显示
-                    tabHelper.refreshUserInfo(value);
+                    tabHelper.updateNewVisitorCount(value);
                 }
                 //人脸识别检测结果
                 if (!signInProgress) {
@@ -1011,7 +1011,7 @@ public class MainActivity extends BaseActivity
     @Subscribe(threadMode = ThreadMode.MAIN) public void onMainEvent(TabInfoChangedEvent event) {
         if (event == null) return;
         if (tabHelper != null) {
-            tabHelper.refreshUserInfo(AccountManager.getUserInfo());
+            tabHelper.updateNewVisitorCount(AccountManager.getUserInfo());
         }
     }
 
@@ -1306,7 +1306,7 @@ public class MainActivity extends BaseActivity
         if (tabHelper != null) {
             num += RelationUtil.getCombineUnreadCount();
             num += RelationUtil.getGroupUnreadCount();
-            tabHelper.setUnreadCount(num, currentTab != 0);
+            tabHelper.updateTabIndex(num, currentTab != 0);
             EventBus.getDefault().postSticky(new UnreadCountEvent(num, false));
         }
     }
@@ -1320,7 +1320,7 @@ public class MainActivity extends BaseActivity
         hideAllFragments(transaction);
         currentTab = position;
         if (tabHelper != null) {
-            tabHelper.selectTab(position);
+            tabHelper.updateTabState(position);
         }
         updateChattingAccount(false);
         loadJoinGroupGuide(position);

@@ -104,7 +104,7 @@ public class MainBottomTabHelper {
                 selectTab(0);
                 if (FeatureSwitch.isEnabled()) {
                     // 通知消息Tab被点击
-                    EventBus.d().a(new TabMessageEvent());
+                    EventBus.getDefault().post(new TabMessageEvent());
                 }
                 break;
             case R.id.cs_tab_trend:
@@ -137,9 +137,9 @@ public class MainBottomTabHelper {
     public final void selectTab(int index) {
         if (selectedTab == index) {
             if (selectedTab == 3) {
-                ivMakeFriendsIcon.c();
+                ivMakeFriendsIcon.cancelAnimation();
                 ivMakeFriendsIcon.setProgress(0);
-                ivMakeFriendsIcon.i();
+                ivMakeFriendsIcon.playAnimation();
                 JsonObjectBuilder builder = JsonObjectBuilder.create();
                 builder.put("type", "refresh");
                 EventTracker.track(activity, -9006L, 8, builder.build().toString());
@@ -160,7 +160,7 @@ public class MainBottomTabHelper {
         if (index == selectedTab)
             return;
         // 重置交友动画
-        ivMakeFriendsIcon.c();
+        ivMakeFriendsIcon.cancelAnimation();
         ivMakeFriendsIcon.setProgress(0);
         // 各Tab恢复未选中状态
         mTvMakeFriends.setText(R.string.make_friend);
@@ -190,7 +190,7 @@ public class MainBottomTabHelper {
                 break;
             case 3:
                 // 交友动画
-                ivMakeFriendsIcon.i();
+                ivMakeFriendsIcon.playAnimation();
                 // 显示刷新文案
                 mTvMakeFriends.setText(R.string.refresh);
                 mTvMakeFriends.setSelected(true);

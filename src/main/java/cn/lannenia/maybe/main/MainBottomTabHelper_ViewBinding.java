@@ -34,8 +34,8 @@ public class MainBottomTabHelper_ViewBinding implements Unbinder {
 
         View view;
         // All five tabs forward to target.onClick, which maps the view id to a tab index.
-        view = Utils.a(source, R.id.cs_tab_message, "field 'tabMessage' and method 'onClick'");
-        target.tabMessage = Utils.a(view, R.id.cs_tab_message, "field 'tabMessage'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.cs_tab_message, "field 'tabMessage' and method 'onClick'");
+        target.tabMessage = Utils.castView(view, R.id.cs_tab_message, "field 'tabMessage'", ViewGroup.class);
         tabMessageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -43,8 +43,8 @@ public class MainBottomTabHelper_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.cs_tab_voice_room, "field 'tabVoiceRoom' and method 'onClick'");
-        target.tabVoiceRoom = Utils.a(view, R.id.cs_tab_voice_room, "field 'tabVoiceRoom'", ViewGroup.class);
+        view = Utils.findRequiredView(source, R.id.cs_tab_voice_room, "field 'tabVoiceRoom' and method 'onClick'");
+        target.tabVoiceRoom = Utils.castView(view, R.id.cs_tab_voice_room, "field 'tabVoiceRoom'", ViewGroup.class);
         tabVoiceRoomView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -53,20 +53,20 @@ public class MainBottomTabHelper_ViewBinding implements Unbinder {
             }
         });
         // Icons and labels are bound as fields without listeners.
-        target.ivTrendIcon = Utils.b(source, R.id.iv_trend_icon, "field 'ivTrendIcon'", ImageView.class);
-        target.ivMessageIcon = Utils.b(source, R.id.iv_message_icon, "field 'ivMessageIcon'", ImageView.class);
-        target.ivMineIcon = Utils.b(source, R.id.iv_mine_icon, "field 'ivMineIcon'", ImageView.class);
-        target.ivMakeFriendsIcon = Utils.b(source, R.id.iv_make_friends_icon, "field 'ivMakeFriendsIcon'", LottieAnimationView.class);
-        target.ivVoiceRoomIcon = Utils.b(source, R.id.iv_voice_room_icon, "field 'ivVoiceRoomIcon'", ImageView.class);
-        target.tvNewFollowerAndVisitorCount = Utils.b(source, R.id.tv_new_follower_and_visitor_count, "field 'tvNewFollowerAndVisitorCount'", TextView.class);
-        target.mTvMessage = Utils.b(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
-        target.mTvMakeFriends = Utils.b(source, R.id.tv_make_friends, "field 'mTvMakeFriends'", TextView.class);
-        target.mTvMine = Utils.b(source, R.id.tv_mine, "field 'mTvMine'", TextView.class);
-        target.mTvTrend = Utils.b(source, R.id.tv_trend, "field 'mTvTrend'", TextView.class);
-        target.mTvVoiceRoom = Utils.b(source, R.id.tv_voice_room, "field 'mTvVoiceRoom'", TextView.class);
+        target.ivTrendIcon = Utils.findRequiredViewAsType(source, R.id.iv_trend_icon, "field 'ivTrendIcon'", ImageView.class);
+        target.ivMessageIcon = Utils.findRequiredViewAsType(source, R.id.iv_message_icon, "field 'ivMessageIcon'", ImageView.class);
+        target.ivMineIcon = Utils.findRequiredViewAsType(source, R.id.iv_mine_icon, "field 'ivMineIcon'", ImageView.class);
+        target.ivMakeFriendsIcon = Utils.findRequiredViewAsType(source, R.id.iv_make_friends_icon, "field 'ivMakeFriendsIcon'", LottieAnimationView.class);
+        target.ivVoiceRoomIcon = Utils.findRequiredViewAsType(source, R.id.iv_voice_room_icon, "field 'ivVoiceRoomIcon'", ImageView.class);
+        target.tvNewFollowerAndVisitorCount = Utils.findRequiredViewAsType(source, R.id.tv_new_follower_and_visitor_count, "field 'tvNewFollowerAndVisitorCount'", TextView.class);
+        target.mTvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'mTvMessage'", TextView.class);
+        target.mTvMakeFriends = Utils.findRequiredViewAsType(source, R.id.tv_make_friends, "field 'mTvMakeFriends'", TextView.class);
+        target.mTvMine = Utils.findRequiredViewAsType(source, R.id.tv_mine, "field 'mTvMine'", TextView.class);
+        target.mTvTrend = Utils.findRequiredViewAsType(source, R.id.tv_trend, "field 'mTvTrend'", TextView.class);
+        target.mTvVoiceRoom = Utils.findRequiredViewAsType(source, R.id.tv_voice_room, "field 'mTvVoiceRoom'", TextView.class);
         // Trend, mine and make friends are looked up only for their clicks; the helper has no
         // fields for these containers.
-        view = Utils.a(source, R.id.cs_tab_trend, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cs_tab_trend, "method 'onClick'");
         trendTabView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class MainBottomTabHelper_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.cs_tab_mine, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cs_tab_mine, "method 'onClick'");
         mineTabView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class MainBottomTabHelper_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.cs_tab_make_friends, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.cs_tab_make_friends, "method 'onClick'");
         makeFriendsTabView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
