@@ -1,0 +1,27 @@
+package app.core.base.net.request;
+
+import android.content.Context;
+
+import app.core.rx.request.lifecycle.RequestManager;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+/**
+ * Runs a request for a screen: the result comes on the main thread, and is dropped once the
+ * owner (an activity or fragment) is destroyed.
+ */
+public class RequestHelper {
+    private final Object owner;
+
+    public RequestHelper(Context context, Object owner) {
+        this.owner = owner;
+    }
+
+    public static <T> void request(Object owner, Observable<T> request, Observer<? super T> observer) {
+        RequestManager.subscribe(owner, request, observer);
+    }
+
+    public <T> void request(Observable<T> request, Observer<? super T> observer) {
+        RequestManager.subscribe(owner, request, observer);
+    }
+}
