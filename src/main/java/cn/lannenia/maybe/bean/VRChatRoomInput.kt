@@ -18,6 +18,9 @@ data class VRChatRoomInput(
     val isMute: Boolean
         get() = disable_type?.uppercase(Locale.getDefault()) == "MUTE"
 
+    val isMuteAll: Boolean
+        get() = disable_type?.uppercase(Locale.getDefault()) == "MUTE_ALL"
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(max_word_length)
         parcel.writeString(placeholder_tip)

@@ -1,0 +1,5 @@
+package cn.lannenia.common.bean;
+
+/** The income background of a group entrance effect. */
+public class IncomeBG {
+}

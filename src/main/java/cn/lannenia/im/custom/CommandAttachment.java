@@ -1,0 +1,32 @@
+package cn.lannenia.im.custom;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+/**
+ * The attachment of an IM custom message: its data bean, sent as {"type", "msg_type", "data"}.
+ */
+public class CommandAttachment {
+
+    private final IAttachmentBean data;
+
+    public CommandAttachment(IAttachmentBean data) {
+        this.data = data;
+    }
+
+    public IAttachmentBean getData() {
+        return data;
+    }
+
+    public String getDesc(boolean isFull) {
+        return data.getDesc(isFull);
+    }
+
+    public String toJson(boolean send) {
+        JsonObject json = new JsonObject();
+        json.addProperty("type", data.getType());
+        json.addProperty("msg_type", data.getMsgType());
+        json.add("data", JsonParser.parseString(data.toJson()));
+        return json.toString();
+    }
+}
