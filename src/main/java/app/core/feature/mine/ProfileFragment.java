@@ -1,0 +1,25 @@
+package app.core.feature.mine;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.base.ui.BaseFragment;
+
+/**
+ * The mine tab (the tab host; its entries come with the mine part).
+ */
+public class ProfileFragment extends BaseFragment {
+
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView title = new TextView(inflater.getContext());
+        title.setGravity(Gravity.CENTER_HORIZONTAL);
+        title.setPadding(0, 60, 0, 0);
+        title.setTextSize(18);
+        title.setText("我的");
+        return title;
+    }
+}

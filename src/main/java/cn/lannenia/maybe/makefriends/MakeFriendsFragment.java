@@ -1,0 +1,25 @@
+package cn.lannenia.maybe.makefriends;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.base.ui.BaseFragment;
+
+/**
+ * The make-friends tab (the tab host; its list comes with the make-friends part).
+ */
+public class MakeFriendsFragment extends BaseFragment {
+
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        TextView title = new TextView(inflater.getContext());
+        title.setGravity(Gravity.CENTER_HORIZONTAL);
+        title.setPadding(0, 60, 0, 0);
+        title.setTextSize(18);
+        title.setText("交友");
+        return title;
+    }
+}
