@@ -1,0 +1,29 @@
+package app.like;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+import app.core.base.net.request.RequestHelper;
+import app.core.common.http.api.ResponseType;
+import app.core.feature.net.HttpParams;
+import app.core.main.api.ApiUrls;
+import cn.lannenia.maybe.bean.UnlockDataBean;
+import core.kit.common.network.api.ApiClient;
+import core.net.observer.ResultObserver;
+
+/**
+ * Relation requests: unlock (pick up) a user, bound to owner's lifecycle when it has one.
+ */
+public class LikeRequest {
+
+    public static void unlock(Context context, long uid, String source, String type, Object owner,
+        ResultObserver<UnlockDataBean> observer) {
+        HttpParams.Builder p = new HttpParams.Builder();
+        p.put("target_uid", uid);
+        p.put("source", source);
+        p.put("type", type);
+        RequestHelper.request(owner != null ? owner : context, ApiClient.getInstance().post(ApiUrls.UNLOCK,
+            p.build(context), new HashMap<>(), new ResponseType<>(UnlockDataBean.class)), observer);
+    }
+}
