@@ -2,11 +2,12 @@ package cn.lannenia.im.custom;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 
 /**
  * The attachment of an IM custom message: its data bean, sent as {"type", "msg_type", "data"}.
  */
-public class CommandAttachment {
+public class CommandAttachment implements MsgAttachment {
 
     private final IAttachmentBean data;
 
@@ -22,6 +23,7 @@ public class CommandAttachment {
         return data.getDesc(isFull);
     }
 
+    @Override
     public String toJson(boolean send) {
         JsonObject json = new JsonObject();
         json.addProperty("type", data.getType());

@@ -4,11 +4,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.chat.im.session.ChatItem;
 import cn.lannenia.im.custom.command.*;
 
 /**
@@ -80,7 +84,9 @@ public class CommandAttachmentUtil {
 
     /** The CommandAttachment of a message, a recent contact or an attachment; null if it has none. */
     public static CommandAttachment getCommandAttachment(Object message) {
-        Object attachment = message;
+        Object attachment = message instanceof IMMessage ? ((IMMessage) message).getAttachment()
+                : message instanceof RecentContact ? ((RecentContact) message).getAttachment()
+                : message instanceof ChatItem ? ((ChatItem) message).getAttachment() : message;
         return attachment instanceof CommandAttachment ? (CommandAttachment) attachment : null;
     }
 

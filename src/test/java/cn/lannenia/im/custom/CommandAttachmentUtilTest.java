@@ -2,6 +2,10 @@ package cn.lannenia.im.custom;
 
 import static org.junit.Assert.*;
 
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
 import org.junit.Test;
 
 import cn.lannenia.im.bean.keep.GiftAttBean;
@@ -20,7 +24,8 @@ public class CommandAttachmentUtilTest {
         assertTrue(back.getData() instanceof GiftAttachment);
         assertEquals("s1", ((GiftAttachment) back.getData()).series_send_id);
         assertEquals("[礼物]", back.getDesc(true));
-        assertEquals("GIFT_MSG", CommandAttachmentUtil.getCommandMsgType(back));
+        IMMessage message = MessageBuilder.createCustomMessage("peer", SessionTypeEnum.P2P, "", back, null);
+        assertEquals("GIFT_MSG", CommandAttachmentUtil.getCommandMsgType(message));
 
         ChatCropsAttachment crops = new ChatCropsAttachment();
         ChatCropsAttachment cropsBack = (ChatCropsAttachment) CommandAttachmentUtil.getCommand(
