@@ -2,20 +2,98 @@ package app.core.im.model;
 
 import app.chat.im.session.ChatItem;
 
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
  * A chat item with its sender's profile, which a sent message carries in its remote extension
- * under "info" (getMap).
+ * under "info" (getMap). Built from an IM message, it shows that message and reads the profile
+ * back from its "info".
  */
 public class ImMessage2 extends ChatItem {
 
+    private IMMessage imMessage;
+    private Integer direct;
     private long uid;
     private Object avatar = "";
     private String nickName = "";
     private String accid = "";
     private int sex;
+    private String wealthPic = "";
+
+    public ImMessage2() {
+    }
+
+    public ImMessage2(IMMessage imMessage) {
+        this.imMessage = imMessage;
+        Map<String, Object> ext = imMessage.getRemoteExtension();
+        Object info = ext == null ? null : ext.get("info");
+        if (info instanceof Map) {
+            Map<?, ?> map = (Map<?, ?>) info;
+            if (map.get("uid") instanceof Number) uid = ((Number) map.get("uid")).longValue();
+            if (map.get("sex") instanceof Number) sex = ((Number) map.get("sex")).intValue();
+            if (map.get("avatar") != null) avatar = map.get("avatar");
+            if (map.get("nick_name") != null) nickName = String.valueOf(map.get("nick_name"));
+            if (map.get("accid") != null) accid = String.valueOf(map.get("accid"));
+            if (map.get("wealth_pic") != null) wealthPic = String.valueOf(map.get("wealth_pic"));
+        }
+    }
+
+    public IMMessage getImMessage() {
+        return imMessage;
+    }
+
+    public String getUuid() {
+        return imMessage == null ? "" : imMessage.getUuid();
+    }
+
+    public int getMsgType() {
+        return imMessage == null ? -1 : imMessage.getMsgType().getValue();
+    }
+
+    @Override
+    public String getContactId() {
+        return imMessage == null ? super.getContactId() : imMessage.getSessionId();
+    }
+
+    @Override
+    public SessionTypeEnum getSessionType() {
+        return imMessage == null ? super.getSessionType() : imMessage.getSessionType();
+    }
+
+    @Override
+    public CharSequence getContent() {
+        return imMessage == null || imMessage.getContent() == null ? "" : imMessage.getContent();
+    }
+
+    @Override
+    public MsgAttachment getAttachment() {
+        return imMessage == null ? null : imMessage.getAttachment();
+    }
+
+    @Override
+    public long getTime() {
+        return imMessage == null ? 0 : imMessage.getTime();
+    }
+
+    @Override
+    public int getDirect() {
+        if (direct != null) return direct;
+        return imMessage == null ? super.getDirect() : imMessage.getDirect().getValue();
+    }
+
+    public void setDirect(int direct) {
+        this.direct = direct;
+    }
+
+    @Override
+    public boolean isRemoteRead() {
+        return imMessage != null && imMessage.isRemoteRead();
+    }
 
     @Override
     public long getUid() {
@@ -65,6 +143,14 @@ public class ImMessage2 extends ChatItem {
         this.sex = sex;
     }
 
+    public String getWealthPic() {
+        return wealthPic;
+    }
+
+    public void setWealthPic(String wealthPic) {
+        this.wealthPic = wealthPic;
+    }
+
     public Map<String, Object> getMap() {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("uid", uid);
@@ -72,6 +158,7 @@ public class ImMessage2 extends ChatItem {
         map.put("nick_name", nickName);
         map.put("accid", accid);
         map.put("sex", sex);
+        map.put("wealth_pic", wealthPic);
         return map;
     }
 
