@@ -68,7 +68,7 @@ public abstract class BaseAppFragmentActivity<T extends BasePresenter, K extends
         if (titleBar != null) {
             titleBar.setVisibility(isTitleBarVisible() ? View.VISIBLE : View.GONE);
         }
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fragment = createFragment();
         if (fragment != null) {
             Bundle extras = getIntent().getExtras();
@@ -76,8 +76,8 @@ public abstract class BaseAppFragmentActivity<T extends BasePresenter, K extends
             if (extras != null) {
                 fragment.setArguments(extras);
             }
-            ft.b(frameLayoutId, fragment, fragment.getClass().getName());
-            ft.b();
+            ft.replace(frameLayoutId, fragment, fragment.getClass().getName());
+            ft.commit();
         }
     }
 

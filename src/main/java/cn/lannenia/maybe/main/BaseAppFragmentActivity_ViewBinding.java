@@ -29,9 +29,9 @@ public class BaseAppFragmentActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.statusBar = Utils.a(source, R.id.view_status_bar, "field 'statusBar'");
-        view = Utils.a(source, R.id.btn_back, "field 'btnBack' and method 'onClick'");
-        target.btnBack = Utils.a(view, R.id.btn_back, "field 'btnBack'", IconButtonTextView.class);
+        target.statusBar = Utils.findRequiredView(source, R.id.view_status_bar, "field 'statusBar'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onClick'");
+        target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", IconButtonTextView.class);
         btnBackView = view;
         // Back and more both forward to the same target.onClick, which picks the action by view
         // id.
@@ -41,10 +41,10 @@ public class BaseAppFragmentActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mTvTitle = Utils.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvTitleRight = Utils.b(source, R.id.tv_right_title, "field 'mTvTitleRight'", TextView.class);
-        view = Utils.a(source, R.id.btn_more, "field 'btnMore' and method 'onClick'");
-        target.btnMore = Utils.a(view, R.id.btn_more, "field 'btnMore'", IconButtonTextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'mTvTitleRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_more, "field 'btnMore' and method 'onClick'");
+        target.btnMore = Utils.castView(view, R.id.btn_more, "field 'btnMore'", IconButtonTextView.class);
         btnMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,9 +52,9 @@ public class BaseAppFragmentActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        target.mBgTopImg = Utils.b(source, R.id.bg_top_img, "field 'mBgTopImg'", ImageView.class);
-        target.mBgFullScreenImg = Utils.b(source, R.id.bg_full_screen_img, "field 'mBgFullScreenImg'", NetImageView.class);
-        target.flContainerRight = Utils.b(source, R.id.fl_container_right, "field 'flContainerRight'", FrameLayout.class);
+        target.mBgTopImg = Utils.findRequiredViewAsType(source, R.id.bg_top_img, "field 'mBgTopImg'", ImageView.class);
+        target.mBgFullScreenImg = Utils.findRequiredViewAsType(source, R.id.bg_full_screen_img, "field 'mBgFullScreenImg'", NetImageView.class);
+        target.flContainerRight = Utils.findRequiredViewAsType(source, R.id.fl_container_right, "field 'flContainerRight'", FrameLayout.class);
     }
 
     @Override

@@ -61,15 +61,15 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         if (titleBar != null) {
             titleBar.setVisibility(isTitleBarVisible() ? View.VISIBLE : View.GONE);
         }
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fragment = createFragment();
         if (fragment != null) {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 fragment.setArguments(extras);
             }
-            ft.b(frameLayoutId, fragment, fragment.getClass().getName());
-            ft.b();
+            ft.replace(frameLayoutId, fragment, fragment.getClass().getName());
+            ft.commit();
         }
     }
 
@@ -99,14 +99,14 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         if (titleBar != null) {
             titleBar.setVisibility(isTitleBarVisible() ? View.VISIBLE : View.GONE);
         }
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (fragment != null) {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 fragment.setArguments(extras);
             }
-            ft.b(frameLayoutId, fragment, fragment.getClass().getName());
-            ft.b();
+            ft.replace(frameLayoutId, fragment, fragment.getClass().getName());
+            ft.commit();
         }
     }
 

@@ -27,9 +27,9 @@ public class BaseFragmentActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.statusBar = Utils.a(source, R.id.view_status_bar, "field 'statusBar'");
-        view = Utils.a(source, R.id.btn_back, "field 'btnBack' and method 'clickBack'");
-        target.btnBack = Utils.a(view, R.id.btn_back, "field 'btnBack'", IconButtonTextView.class);
+        target.statusBar = Utils.findRequiredView(source, R.id.view_status_bar, "field 'statusBar'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'clickBack'");
+        target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", IconButtonTextView.class);
         btnBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,11 +38,11 @@ public class BaseFragmentActivity_ViewBinding implements Unbinder {
             }
         });
         // btn_more is bound as a field only; no click is routed from it.
-        target.btnMore = Utils.b(source, R.id.btn_more, "field 'btnMore'", IconButtonTextView.class);
-        target.mTvTitle = Utils.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvTitleRight = Utils.b(source, R.id.tv_right_title, "field 'mTvTitleRight'", TextView.class);
-        target.mBgTopImg = Utils.b(source, R.id.bg_top_img, "field 'mBgTopImg'", ImageView.class);
-        target.mBgFullScreenImg = Utils.b(source, R.id.bg_full_screen_img, "field 'mBgFullScreenImg'", NetImageView.class);
+        target.btnMore = Utils.findRequiredViewAsType(source, R.id.btn_more, "field 'btnMore'", IconButtonTextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvTitleRight = Utils.findRequiredViewAsType(source, R.id.tv_right_title, "field 'mTvTitleRight'", TextView.class);
+        target.mBgTopImg = Utils.findRequiredViewAsType(source, R.id.bg_top_img, "field 'mBgTopImg'", ImageView.class);
+        target.mBgFullScreenImg = Utils.findRequiredViewAsType(source, R.id.bg_full_screen_img, "field 'mBgFullScreenImg'", NetImageView.class);
     }
 
     @Override

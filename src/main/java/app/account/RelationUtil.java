@@ -1,0 +1,31 @@
+package app.account;
+
+import app.core.common.SharedPrefs;
+
+/** Local switches of the account, kept in SharedPrefs. */
+public class RelationUtil {
+
+    public static boolean isSystemMsgEnabled() {
+        return SharedPrefs.getBoolean("system_msg_enabled", true);
+    }
+
+    public static void setSystemMsgEnabled(boolean enabled) {
+        SharedPrefs.putBoolean("system_msg_enabled", enabled);
+    }
+
+    public static boolean isRecommendEnabled() {
+        return SharedPrefs.getBoolean("recommend_enabled", true);
+    }
+
+    public static void setRecommendEnabled(boolean enabled) {
+        SharedPrefs.putBoolean("recommend_enabled", enabled);
+    }
+
+    public static boolean isCallRecommendEnabled() {
+        return SharedPrefs.getBoolean("call_recommend_enabled", true);
+    }
+
+    public static void setCallRecommendEnabled(boolean enabled) {
+        SharedPrefs.putBoolean("call_recommend_enabled", enabled);
+    }
+}

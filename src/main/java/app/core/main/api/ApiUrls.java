@@ -1,0 +1,14 @@
+package app.core.main.api;
+
+/** API paths, relative to the base URL. */
+public class ApiUrls {
+    public static final String GUARD_SWITCH = "api/user/switch/guard";
+    public static final String FISH_POOL_SWITCH = "api/user/switch/fish_pool";
+    public static final String GIFT_WALL_SWITCH = "api/user/switch/gift_wall";
+    public static final String LEVEL_SWITCH = "api/user/switch/level";
+    public static final String CP_SWITCH = "api/user/switch/cp";
+    public static final String LOCATION_SWITCH = "api/user/switch/location";
+    public static final String GROUP_ASSISTANT_SWITCH = "api/user/switch/group_assistant";
+    public static final String CHAT_ROOM_EXIT = "api/chatroom/exit";
+    public static final String SAY_HELLO_SWITCH = "api/chatroom/say_hello/switch";
+}

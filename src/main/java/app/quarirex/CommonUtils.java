@@ -1,0 +1,28 @@
+package app.quarirex;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import cn.lannenia.maybe.MainApplication;
+
+/** Small UI helpers: toasts. */
+public class CommonUtils {
+
+    public static void showToast(Context context, String text) {
+        if (context == null || TextUtils.isEmpty(text)) {
+            return;
+        }
+        Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showToast(Context context, int resId) {
+        if (context != null) {
+            showToast(context, context.getString(resId));
+        }
+    }
+
+    public static void showToast(String text) {
+        showToast(MainApplication.getContext(), text);
+    }
+}

@@ -1,0 +1,70 @@
+package app.router;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.lannenia.maybe.MainApplication;
+
+/**
+ * The router. ARouter's runtime scans dex files and can't run on the JVM, so each route path maps
+ * to the activity whose @Route(path) names it, in ROUTES; a class not in the build is skipped.
+ */
+public class ChatRouter {
+    static final Map<String, String> ROUTES = new HashMap<>();
+
+    static {
+        ROUTES.put("/main/main", "cn.lannenia.maybe.main.MainActivity");
+        ROUTES.put("/me/vip/buy", "cn.lannenia.maybe.vip.VipActivity");
+        ROUTES.put("/me/info", "cn.lannenia.maybe.my.UserProfileCompatActivity");
+        ROUTES.put("/live/video_play", "cn.lannenia.maybe.my.VideoPlayActivity");
+        ROUTES.put("/setting/privacy/switcher", "cn.lannenia.maybe.my.PrivacySwitcherActivity");
+        ROUTES.put("/message/recent_person", "cn.lannenia.maybe.message.ui.RecentPersonListActivity");
+        ROUTES.put("/message/system_notice", "cn.lannenia.maybe.message.ui.SystemMessageActivity");
+        ROUTES.put("/message/interactive/list", "cn.lannenia.maybe.message.ui.InteractiveListActivity");
+        ROUTES.put("/message/group_profile", "cn.lannenia.maybe.message.group.ui.GroupProfileActivity");
+        ROUTES.put("/message/group_member_select_list", "cn.lannenia.maybe.message.group.ui.GroupSelectMemberActivity");
+        ROUTES.put("/message/group_chat_list", "cn.lannenia.maybe.message.group.ui.OnlineGroupListActivity");
+        ROUTES.put("/message/group_wealth_flow", "cn.lannenia.maybe.message.group.ui.GroupWealthFlowActivity");
+        ROUTES.put("/message/stranger_list", "cn.lannenia.maybe.message.StrangerListActivity");
+        ROUTES.put("/chat/stranger", "cn.lannenia.maybe.message.StrangerChatActivity");
+        ROUTES.put("/chat/single", "cn.lannenia.maybe.message.singlechat.SingleChatExActivity");
+        ROUTES.put("/chat/fast_match", "cn.lannenia.maybe.match.FastMatchActivity");
+    }
+
+    /** The activity class of a route path, or null. */
+    public static Class<?> find(String path) {
+        String name = ROUTES.get(path);
+        try {
+            return name == null ? null : Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    /** Starts the activity of path with bundle as its extras; false if no activity has it. */
+    public static boolean navigate(Context context, String path, Bundle bundle) {
+        Class<?> target = find(path);
+        if (target == null) {
+            return false;
+        }
+        Context from = context != null ? context : MainApplication.getContext();
+        Intent intent = new Intent(from, target);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        if (!(from instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        from.startActivity(intent);
+        return true;
+    }
+
+    public static boolean navigate(String path, Bundle bundle) {
+        return navigate(null, path, bundle);
+    }
+}

@@ -1,0 +1,37 @@
+package app.router;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+/**
+ * Opens the app's links: a route path ("/me/vip/buy") or a scheme link
+ * ("wlmaybe://me/vip/buy?key=value", its query parameters added to the bundle as strings).
+ */
+public class RouteHelper {
+    public static final String SCHEME = "wlmaybe";
+
+    /** Opens link; false when it names no screen. */
+    public static boolean open(Context context, String link, Bundle bundle) {
+        if (TextUtils.isEmpty(link)) {
+            return false;
+        }
+        if (link.startsWith("/")) {
+            return ChatRouter.navigate(context, link, bundle);
+        }
+        Uri uri = Uri.parse(link);
+        if (!SCHEME.equals(uri.getScheme())) {
+            return false;
+        }
+        Bundle extras = bundle != null ? new Bundle(bundle) : new Bundle();
+        for (String key : uri.getQueryParameterNames()) {
+            extras.putString(key, uri.getQueryParameter(key));
+        }
+        return ChatRouter.navigate(context, "/" + uri.getHost() + uri.getPath(), extras);
+    }
+
+    public static boolean open(String link, Bundle bundle) {
+        return open(null, link, bundle);
+    }
+}
