@@ -1,0 +1,82 @@
+package app.im;
+
+import static org.junit.Assert.*;
+
+import app.core.im.ImAccount;
+import app.core.im.helper.LoginCallback;
+import app.core.im.model.ImMessage2;
+import app.im.user.UserInfoCache;
+import chatkit.panel.MessageHelper;
+import cn.lannenia.im.custom.command.ChatGuessAttachment;
+
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.msg.model.NimServer;
+import com.netease.nimlib.sdk.uinfo.constant.GenderEnum;
+import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ImFoundationTest {
+
+    private final List<String> results = new ArrayList<>();
+    private final LoginCallback callback = new LoginCallback() {
+        @Override public void onSuccess() { results.add("ok"); }
+
+        @Override public void onFailed() { results.add("failed"); }
+    };
+
+    @Before
+    public void setUp() {
+        NimServer.reset();
+        UserInfoCache.clear();
+        LoginManager.logout();
+    }
+
+    @Test
+    public void loginKeepsTheAccountAndAFailedLoginKeepsNone() {
+        LoginManager.login("", "t", callback);
+        assertNull(ImAccount.getCurrent());
+        LoginManager.login("me", "t", callback);
+        assertEquals(Arrays.asList("failed", "ok"), results);
+        assertEquals("me", ImAccount.getCurrent());
+    }
+
+    @Test
+    public void senderProfileTravelsInInfoAndFlagsDecideTheUnreadCount() {
+        ImMessage2 sender = new ImMessage2();
+        sender.setUid(42);
+        sender.setNickName("小明");
+        Map<String, Object> ext = new HashMap<>();
+        ext.put("info", sender.getMap());
+        IMMessage counted = MessageHelper.createCustomMessageWithExt("peer", "[动画表情]", new ChatGuessAttachment(), ext, SessionTypeEnum.P2P, 3);
+        NimServer.deliver(counted, "peer");
+        NimServer.deliver(MessageHelper.createCustomMessage("peer", "tip", new ChatGuessAttachment(), SessionTypeEnum.P2P, 2), "peer");
+
+        ImMessage2 received = new ImMessage2(counted);
+        assertEquals(42, received.getUid());
+        assertEquals("小明", received.getNickName());
+        assertEquals(1, NIMClient.getService(MsgService.class).getTotalUnreadCount());
+    }
+
+    @Test
+    public void prefetchHandsOnlyFetchedProfilesToTheObservers() {
+        NimServer.putUser(new NimUserInfo("a", "阿花", "", GenderEnum.FEMALE, null));
+        List<Object> seen = new ArrayList<>();
+        java.util.Observer observer = (o, arg) -> seen.add(((NimUserInfo) arg).getName());
+        UserInfoCache.addObserver(observer);
+        UserInfoCache.prefetch(Arrays.asList("a", "unknown", "a"));
+        UserInfoCache.prefetch(Arrays.asList("a"));
+        UserInfoCache.deleteObserver(observer);
+        assertEquals(Arrays.asList("阿花"), seen);
+    }
+}
