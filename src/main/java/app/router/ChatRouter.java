@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -34,6 +35,10 @@ public class ChatRouter {
         ROUTES.put("/chat/stranger", "cn.lannenia.maybe.message.StrangerChatActivity");
         ROUTES.put("/chat/single", "cn.lannenia.maybe.message.singlechat.SingleChatExActivity");
         ROUTES.put("/chat/fast_match", "cn.lannenia.maybe.match.FastMatchActivity");
+        ROUTES.put("/chat/av_chat", "cn.lannenia.maybe.match.AVChatActivity");
+        ROUTES.put("/message/group_chat", "cn.lannenia.maybe.message.group.ui.GroupChatActivity");
+        ROUTES.put("/shake/home", "cn.lannenia.maybe.shake.ShakeHomeActivity");
+        ROUTES.put("/web/view", "cn.lannenia.maybe.WebViewActivity");
     }
 
     /** The activity class of a route path, or null. */
@@ -66,5 +71,62 @@ public class ChatRouter {
 
     public static boolean navigate(String path, Bundle bundle) {
         return navigate(null, path, bundle);
+    }
+
+    /** The call screen for a call (extra "av_chat_info"). */
+    public static boolean openAvChat(Serializable info) {
+        Bundle b = new Bundle();
+        b.putSerializable("av_chat_info", info);
+        return navigate("/chat/av_chat", b);
+    }
+
+    public static boolean openGroupChat(String groupId, String groupName, String groupImId, String type, String source) {
+        return openGroupChat(groupId, groupName, groupImId, type, source, false);
+    }
+
+    /** autoJoin: join the group on entering. */
+    public static boolean openGroupChat(String groupId, String groupName, String groupImId, String type, String source,
+        boolean autoJoin) {
+        Bundle b = new Bundle();
+        b.putString("group_id", groupId);
+        b.putString("group_name", groupName);
+        b.putString("group_im_id", groupImId);
+        b.putString("type", type);
+        b.putString("source", source);
+        b.putBoolean("auto_join", autoJoin);
+        return navigate("/message/group_chat", b);
+    }
+
+    public static boolean openSingleChat(String nick, String avatar, String account, long uid, String source) {
+        Bundle b = new Bundle();
+        b.putString("nick", nick);
+        b.putString("avatar", avatar);
+        b.putString("account", account);
+        b.putLong("uid", uid);
+        b.putString("source", source);
+        return navigate("/chat/single", b);
+    }
+
+    /** A web page opens in the web screen, any other link through RouteHelper. */
+    public static boolean openUrl(String url) {
+        if (url != null && url.startsWith("http")) {
+            Bundle b = new Bundle();
+            b.putString("url", url);
+            return navigate("/web/view", b);
+        }
+        return RouteHelper.open(url, null);
+    }
+
+    /** The shake screen, starting a match of type (1: shake) for trigger (e.g. MANUAL_TRIGGER). */
+    public static boolean openShakeMatch(String type, String trigger, String source) {
+        Bundle b = new Bundle();
+        b.putString("type", type);
+        b.putString("trigger", trigger);
+        b.putString("source", source);
+        return navigate("/shake/home", b);
+    }
+
+    public static boolean trigger(String type, String trigger, String source) {
+        return openShakeMatch(type, trigger, source);
     }
 }

@@ -34,4 +34,8 @@ public class RouteHelper {
     public static boolean open(String link, Bundle bundle) {
         return open(null, link, bundle);
     }
+
+    public static boolean handleScheme(String scheme) {
+        return open(scheme, null);
+    }
 }

@@ -11,4 +11,21 @@ public class ApiUrls {
     public static final String GROUP_ASSISTANT_SWITCH = "api/user/switch/group_assistant";
     public static final String CHAT_ROOM_EXIT = "api/chatroom/exit";
     public static final String SAY_HELLO_SWITCH = "api/chatroom/say_hello/switch";
+    // main screen (Part 8)
+    public static final String USER_INFO = "api/user/info";
+    public static final String COMBINE_UNREAD = "api/message/combine_unread";
+    public static final String HOME_POPUP = "api/home/popup";
+    public static final String CHECK_IN = "api/task/check_in";
+    public static final String FLOAT_DIALOG = "api/home/float_dialog";
+    public static final String JOIN_GROUP_GUIDE = "api/group/join_guide";
+    public static final String AUTO_MATCH_EVENT = "api/match/auto_match/event";
+    public static final String MATCH_EVENT = "api/match/event";
+    public static final String CHAT_GUIDE = "api/match/chat_guide";
+    public static final String GUIDE_TASKS = "api/task/newbie_guide";
+    public static final String DIVERSION_RECOMMEND = "api/group/diversion_recommend";
+    public static final String GROUP_LIST = "api/group/mine";
+    public static final String RECOMMEND_SWITCH = "api/user/switch/recommend";
+    public static final String SHAKE_HINT_REPORT = "api/shake/hint_report";
+    public static final String UNLOCK = "api/relation/unlock";
+    public static final String DIRECT_CALL = "api/avchat/direct_call";
 }

@@ -4,6 +4,7 @@ import cn.lannenia.common.bean.HighLightTextBean;
 import cn.lannenia.im.custom.IAttachmentBean;
 
 public class ProfileGuideAttachment implements IAttachmentBean {
+    public long uid;
     public String nick;
     public String avatar;
     public String real_auth_pic;
