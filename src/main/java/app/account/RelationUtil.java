@@ -1,5 +1,13 @@
 package app.account;
 
+import android.text.format.DateUtils;
+
+import com.example.work.bean.keep.RedHouseInfo;
+import com.google.gson.Gson;
+
+import app.core.common.json.GsonUtil;
+import cn.lannenia.maybe.bean.HomePopupBean;
+
 import app.core.common.SharedPrefs;
 
 /** Local switches of the account, kept in SharedPrefs. */
@@ -27,5 +35,82 @@ public class RelationUtil {
 
     public static void setCallRecommendEnabled(boolean enabled) {
         SharedPrefs.putBoolean("call_recommend_enabled", enabled);
+    }
+
+    public static RedHouseInfo getRedHouseInfo() {
+        return (RedHouseInfo) GsonUtil.fromJson(SharedPrefs.getString("red_house_info"), RedHouseInfo.class);
+    }
+
+    public static void saveRedHouseInfo(RedHouseInfo info) {
+        SharedPrefs.putString("red_house_info", info == null ? "" : new Gson().toJson(info));
+    }
+
+    public static long getLoginGuideShowTime() {
+        return SharedPrefs.getLong("login_guide_show_time");
+    }
+
+    public static void saveLoginGuideShowTime() {
+        SharedPrefs.putLong("login_guide_show_time", System.currentTimeMillis());
+    }
+
+    /** Unread messages of the combined (folded) sessions, from the server. */
+    public static int getCombineUnreadCount() {
+        return SharedPrefs.getInt("combine_unread_count", 0);
+    }
+
+    public static void saveCombineUnreadCount(int count) {
+        SharedPrefs.putInt("combine_unread_count", count);
+    }
+
+    public static int getGroupUnreadCount() {
+        return SharedPrefs.getInt("group_unread_count", 0);
+    }
+
+    public static long getPermissionRequestTime() {
+        return SharedPrefs.getLong("permission_request_time");
+    }
+
+    public static void savePermissionRequestTime() {
+        SharedPrefs.putLong("permission_request_time", System.currentTimeMillis());
+    }
+
+    public static boolean isShakeTipShown() {
+        return SharedPrefs.getBoolean("shake_hint_shown", false);
+    }
+
+    public static void setShakeHintShown(boolean shown) {
+        SharedPrefs.putBoolean("shake_hint_shown", shown);
+    }
+
+    /** Whether the account signed in for the first time (kept at sign-up). */
+    public static boolean isFirstLogin() {
+        return SharedPrefs.getBoolean("first_login", false);
+    }
+
+    /** daily: whether it was shown today rather than ever. */
+    public static boolean isCoinGuideShown(boolean daily) {
+        long time = SharedPrefs.getLong("coin_guide_time");
+        return daily ? DateUtils.isToday(time) : time > 0;
+    }
+
+    public static void setCoinGuideShown(boolean shown) {
+        SharedPrefs.putLong("coin_guide_time", shown ? System.currentTimeMillis() : 0L);
+    }
+
+    public static boolean isTeenPopupShown() {
+        return SharedPrefs.getBoolean("teen_popup_shown", false);
+    }
+
+    public static void setTeenPopupShown(boolean shown) {
+        SharedPrefs.putBoolean("teen_popup_shown", shown);
+    }
+
+    /** The tab image popups shown so far, with their show counts and last show times. */
+    public static HomePopupBean getHomePopupCache() {
+        return (HomePopupBean) GsonUtil.fromJson(SharedPrefs.getString("home_popup_cache"), HomePopupBean.class);
+    }
+
+    public static void saveHomePopupCache(HomePopupBean cache) {
+        SharedPrefs.putString("home_popup_cache", new Gson().toJson(cache));
     }
 }

@@ -35,4 +35,12 @@ public class SharedPrefs {
     public static void putLong(String key, long value) {
         get().edit().putLong(key, value).apply();
     }
+
+    public static int getInt(String key, int def) {
+        return get().getInt(key, def);
+    }
+
+    public static void putInt(String key, int value) {
+        get().edit().putInt(key, value).apply();
+    }
 }

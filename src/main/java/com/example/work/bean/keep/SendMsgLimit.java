@@ -5,4 +5,6 @@ public class SendMsgLimit {
     public int left_msg_cnt;
     /** "DIALOG" shows a dialog, any other a tip. */
     public String remind_method;
+    /** The text that the tip or dialog shows. */
+    public String remind_tip;
 }
