@@ -55,10 +55,10 @@ public class ApiClientTest {
         stand.give("api/empty", "{\"code\":0,\"msg\":\"\"}");
         stand.give("api/bad", "{\"code\":1003,\"msg\":\"余额不足\",\"data\":null}");
         ApiClient api = ApiClient.getInstance();
-        api.get("api/ok", Collections.singletonMap("uid", 5), new ResponseType<>(Pair.class)).subscribe(recorder());
-        api.post("api/empty", Collections.singletonMap("k", 1), null, new ResponseType<>(String.class)).subscribe(recorder());
-        api.get("api/bad", null, new ResponseType<>(String.class)).subscribe(recorder());
-        api.get("api/none", null, new ResponseType<>(String.class)).subscribe(recorder());
+        RequestManager.subscribe(api.get("api/ok", Collections.singletonMap("uid", 5), new ResponseType<>(Pair.class)), recorder());
+        RequestManager.subscribe(api.post("api/empty", Collections.singletonMap("k", 1), null, new ResponseType<>(String.class)), recorder());
+        RequestManager.subscribe(api.get("api/bad", null, new ResponseType<>(String.class)), recorder());
+        RequestManager.subscribe(api.get("api/none", null, new ResponseType<>(String.class)), recorder());
         assertEquals(7, ((Pair) got.get(0)).a);
         assertEquals("", got.get(1));
         assertEquals("1003:余额不足", got.get(2));
@@ -71,7 +71,7 @@ public class ApiClientTest {
     @Test
     public void transportFailureIsMinusOneWithoutMessage() {
         ApiClient.setBaseUrl("http://127.0.0.1:1/");
-        ApiClient.getInstance().get("api/ok", null, new ResponseType<>(String.class)).subscribe(recorder());
+        RequestManager.subscribe(ApiClient.getInstance().get("api/ok", null, new ResponseType<>(String.class)), recorder());
         assertEquals("-1:null", got.get(0));
     }
 

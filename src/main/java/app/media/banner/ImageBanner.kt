@@ -38,7 +38,7 @@ object ImageBanner {
         }
     }
 
-    private fun fillBanner(group: ViewGroup, fromMy: Boolean, urlList: List<MediaBean>, time: Long, callback: BannerCallback) {
+    internal fun fillBanner(group: ViewGroup, fromMy: Boolean, urlList: List<MediaBean>, time: Long, callback: BannerCallback) {
         // Quietly skips layouts that have no image group.
         val imageViewGroup = group.findViewById<ViewGroup>(R.id.image_view_group) ?: return
         // The bottom image is shown only when there is more than one image.
