@@ -1,8 +1,11 @@
 package cn.lannenia.maybe.bean;
 
+import cn.lannenia.im.bean.keep.IMUserInfo;
+
 public class VoiceRoomCombineInfo {
 
     public VoiceRoom voice_room;
+    public IMUserInfo room_owner;
 
     public VoiceRoom getVoice_room() {
         return voice_room;
@@ -10,6 +13,7 @@ public class VoiceRoomCombineInfo {
 
     public static class VoiceRoom {
         public long voice_room_id;
+        public String rtmp_pull_url;
 
         public long getVoice_room_id() {
             return voice_room_id;

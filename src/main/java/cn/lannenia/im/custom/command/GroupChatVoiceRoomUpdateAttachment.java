@@ -5,7 +5,7 @@ import cn.lannenia.maybe.bean.VoiceRoomCombineInfo;
 
 public class GroupChatVoiceRoomUpdateAttachment implements IAttachmentBean {
     public long group_id;
-    public VoiceRoomCombineInfo voice_room_info;
+    public VoiceRoomCombineInfo.VoiceRoom voice_room_info;
 
     @Override public String getDesc(boolean isFull) { return "[语音房]"; }
 

@@ -1,0 +1,4 @@
+package app.core.feature.event;
+
+public class CancelDelayTaskEvent {
+}

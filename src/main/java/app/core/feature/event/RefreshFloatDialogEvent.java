@@ -1,0 +1,9 @@
+package app.core.feature.event;
+
+public class RefreshFloatDialogEvent {
+    public boolean reset;
+
+    public RefreshFloatDialogEvent(boolean reset) {
+        this.reset = reset;
+    }
+}

@@ -1,0 +1,11 @@
+package app.event;
+
+import app.chat.im.session.ChatItem;
+
+public class RecentContactEvent {
+    public ChatItem wrapper;
+
+    public RecentContactEvent(ChatItem wrapper) {
+        this.wrapper = wrapper;
+    }
+}

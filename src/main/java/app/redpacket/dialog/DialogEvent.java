@@ -1,0 +1,4 @@
+package app.redpacket.dialog;
+
+public class DialogEvent {
+}

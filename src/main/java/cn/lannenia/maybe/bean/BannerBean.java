@@ -1,0 +1,8 @@
+package cn.lannenia.maybe.bean;
+
+public class BannerBean {
+
+    public long id;
+    public String image;
+    public String link;
+}

@@ -1,0 +1,6 @@
+package cn.lannenia.maybe.bean;
+
+public class Combine {
+
+    public int unread_count;
+}

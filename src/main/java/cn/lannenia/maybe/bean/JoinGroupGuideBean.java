@@ -1,0 +1,8 @@
+package cn.lannenia.maybe.bean;
+
+public class JoinGroupGuideBean {
+
+    /** Milliseconds until the next request; negative: don't ask again. */
+    public long next_req_time;
+    public String popup_tab;
+}

@@ -1,0 +1,6 @@
+package cn.lannenia.maybe.bean;
+
+public class LikeStatusBean {
+
+    public Integer like_status;
+}

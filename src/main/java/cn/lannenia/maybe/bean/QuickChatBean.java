@@ -1,0 +1,7 @@
+package cn.lannenia.maybe.bean;
+
+public class QuickChatBean {
+
+    public long msg_id;
+    public String content;
+}

@@ -1,0 +1,5 @@
+package cn.lannenia.maybe.bean;
+
+/** What the recruit-to-fishpond dialog shows. */
+public class RecruitFishpondBean {
+}

@@ -1,0 +1,7 @@
+package cn.lannenia.maybe.bean.func;
+
+public class IntimacyDialogBean {
+
+    public String avatarFrom;
+    public String avatarTo;
+}

@@ -1,0 +1,5 @@
+package cn.lannenia.maybe.message.group.bean;
+
+/** The group's diversion settings that its dialog shows. */
+public class DiversionConfig {
+}

@@ -1,0 +1,6 @@
+package cn.lannenia.maybe.message.group.bean;
+
+public class GroupReputationAdd {
+
+    public int reputation;
+}

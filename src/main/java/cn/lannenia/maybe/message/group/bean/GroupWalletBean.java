@@ -1,0 +1,5 @@
+package cn.lannenia.maybe.message.group.bean;
+
+/** The group's wallet that its dialog shows. */
+public class GroupWalletBean {
+}

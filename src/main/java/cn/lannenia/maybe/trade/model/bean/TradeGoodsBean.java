@@ -1,0 +1,7 @@
+package cn.lannenia.maybe.trade.model.bean;
+
+/** A goods item put up for trade. */
+public class TradeGoodsBean {
+
+    public long trade_id;
+}

@@ -1,0 +1,8 @@
+package com.example.work.bean.keep;
+
+public class GiftBean {
+
+    public long id;
+    public String name;
+    public String icon;
+}

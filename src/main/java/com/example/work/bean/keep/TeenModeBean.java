@@ -1,0 +1,6 @@
+package com.example.work.bean.keep;
+
+public class TeenModeBean {
+
+    public String teen_popup_content;
+}

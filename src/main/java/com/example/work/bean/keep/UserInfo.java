@@ -1,0 +1,101 @@
+package com.example.work.bean.keep;
+
+import android.text.TextUtils;
+
+import cn.lannenia.maybe.bean.GsonParcelable;
+import cn.lannenia.maybe.bean.UserCollegeInfo;
+
+/** A user's account data as the server sends it. */
+public class UserInfo {
+
+    public long uid;
+    public String nick_name;
+    public String nick_color;
+    public String avatar;
+    public String avatar_dress;
+    public int sex;
+    public String maybe_id;
+    public String special_maybe_id;
+    public String special_id_icon;
+    public String special_id_color;
+    public String signature;
+    public String vip_icon;
+    public VipInfo vip_info;
+    public String real_auth_pic;
+    /** 0: not committed, 1: waiting, 2: passed, -1: denied. */
+    public int real_auth_status;
+    public int unlock_qy;
+    public String video_coupon_tip;
+    public String coin_guide_tip;
+    public String wealth_pic;
+    public MedalLabel medal_label;
+    public UserCollegeInfo college;
+    public int friends;
+    public int my_lovers;
+    public int admirers;
+    public int new_visitors;
+    public int active_task_red_cnt;
+    public boolean auto_into_group;
+    public boolean show_user_control;
+    public String face_check_result;
+    public TeenModeBean teen_mode_result;
+    public int cp_switch_status;
+    public int fish_pool_switch_status;
+    public int gift_wall_switch_status;
+    public int group_assistant_switch_status;
+    public int guard_switch_status;
+    public int level_switch_status;
+    public int location_switch_status;
+
+    public int getNewVisitors() {
+        return new_visitors;
+    }
+
+    public String getSpecialMaybeId() {
+        return TextUtils.isEmpty(special_maybe_id) ? maybe_id : special_maybe_id;
+    }
+
+    public boolean isRealAuthPass() {
+        return real_auth_status == 2;
+    }
+
+    public boolean isRealAuthPending() {
+        return real_auth_status == 1;
+    }
+
+    public boolean isRealAuthDeny() {
+        return real_auth_status == -1;
+    }
+
+    public static class VipInfo {
+        private String vip_status_tip;
+        private String operate_tip;
+
+        public String getVip_status_tip() {
+            return vip_status_tip;
+        }
+
+        public String getOperate_tip() {
+            return operate_tip;
+        }
+    }
+
+    public static class MedalLabel {
+        private String icon;
+
+        public String getIcon() {
+            return icon;
+        }
+    }
+
+    public static class UserVerify {
+        public String url;
+    }
+
+    public static class UserLabel extends GsonParcelable {
+        public static final Creator<UserLabel> CREATOR = creator(UserLabel.class);
+
+        public String title;
+        public boolean selected;
+    }
+}

@@ -1,0 +1,4 @@
+package core.module.app.event;
+
+public class RedPackageRefreshEvent {
+}

@@ -1,0 +1,9 @@
+package core.module.app.event;
+
+public class VideoInviteEvent {
+    public Object entrance;
+
+    public VideoInviteEvent(Object entrance) {
+        this.entrance = entrance;
+    }
+}

@@ -1,0 +1,4 @@
+package lib.core.app.event;
+
+public class SchoolAuthSuccessEvent {
+}

@@ -1,0 +1,6 @@
+package lib.core.app.upload;
+
+public class UploadResult {
+
+    public String url;
+}

@@ -1,0 +1,4 @@
+package shared.core.app.event;
+
+public class TabMessageEvent {
+}
