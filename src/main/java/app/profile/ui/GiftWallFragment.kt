@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.quarirex.CommonUtils
 import core.EmptyStateView
-import c.c.c.f.BaseListFragment
+import app.core.base.fragment.BaseListFragment
 import c.c.c.g.a.RequestLifecycle
 import app.core.common.JsonObjectBuilder
 import c.c.d.j0.a.HttpClient

@@ -126,7 +126,7 @@ public class ImageGridHelper {
             if (longPressEnabled) {
                 if (adapter.getItemViewType(position) == 0) {
                     RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
-                    touchHelper.c(viewHolder);
+                    touchHelper.startDrag(viewHolder);
                 }
             }
             return false;

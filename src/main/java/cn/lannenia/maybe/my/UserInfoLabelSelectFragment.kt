@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import core.EmptyStateView
-import core.kit.base.fragment.BaseListFragment
+import app.core.base.fragment.BaseListFragment
 import core.kit.base.http.executor.HttpExecutor
 import core.kit.common.network.api.ApiClient
 import core.kit.common.network.api.ResultType
