@@ -129,7 +129,8 @@ def aapt(res_dirs, packages):
         cmd += ['-S', r]
     if os.path.isdir(os.path.join(SRC, 'assets')):
         cmd += ['-A', os.path.join(SRC, 'assets')]
-    extra = sorted(set(packages) - {'cn.moyu.chat'})
+    # cn.lannenia.maybe.R: the R that some first-commit files import, with the app's ids.
+    extra = sorted(set(packages + ['cn.lannenia.maybe']) - {'cn.moyu.chat'})
     if extra:
         cmd += ['--extra-packages', ':'.join(extra)]
     subprocess.run(cmd, check=True)

@@ -46,6 +46,11 @@ public class UserInfo {
     public int guard_switch_status;
     public int level_switch_status;
     public int location_switch_status;
+    public boolean vip;
+    /** Couples (CP) are on for this account. */
+    public boolean cp_enabled;
+    /** Restricted mode: the guard, privacy and couples settings are hidden. */
+    public boolean restricted_mode;
 
     public int getNewVisitors() {
         return new_visitors;

@@ -1,0 +1,65 @@
+package app.account;
+
+import com.example.work.bean.keep.UserInfo;
+import com.google.gson.Gson;
+
+import app.core.common.SharedPrefs;
+
+/**
+ * The signed-in user. Its info is cached in memory and in SharedPreferences (saveUserInfo); the
+ * getters read the cached info.
+ */
+public class AccountManager {
+    private static final String KEY_USER_INFO = "account_user_info";
+    private static UserInfo userInfo;
+
+    public static synchronized UserInfo getUserInfo() {
+        if (userInfo == null) {
+            String json = SharedPrefs.getString(KEY_USER_INFO);
+            userInfo = json.isEmpty() ? new UserInfo() : new Gson().fromJson(json, UserInfo.class);
+        }
+        return userInfo;
+    }
+
+    public static synchronized void saveUserInfo(UserInfo info) {
+        userInfo = info;
+        SharedPrefs.putString(KEY_USER_INFO, new Gson().toJson(info));
+    }
+
+    public static long getUid() {
+        return getUserInfo().uid;
+    }
+
+    public static long getUserId() {
+        return getUid();
+    }
+
+    /** 1 male, 0 female. */
+    public static int getSex() {
+        return getUserInfo().sex;
+    }
+
+    public static boolean isFemale() {
+        return getSex() == 0;
+    }
+
+    public static String getAvatar() {
+        return getUserInfo().avatar;
+    }
+
+    public static String getNickName() {
+        return getUserInfo().nick_name;
+    }
+
+    public static boolean isVip() {
+        return getUserInfo().vip;
+    }
+
+    public static boolean isCoupleEnabled() {
+        return getUserInfo().cp_enabled;
+    }
+
+    public static boolean isRestrictedMode() {
+        return getUserInfo().restricted_mode;
+    }
+}
