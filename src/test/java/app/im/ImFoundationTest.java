@@ -4,13 +4,16 @@ import static org.junit.Assert.*;
 
 import app.core.im.ImAccount;
 import app.core.im.helper.LoginCallback;
+import app.chat.im.session.UserChatItem;
 import app.core.im.model.ImMessage2;
 import app.im.user.UserInfoCache;
 import chatkit.panel.MessageHelper;
 import cn.lannenia.im.custom.command.ChatGuessAttachment;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NimServer;
@@ -78,5 +81,28 @@ public class ImFoundationTest {
         UserInfoCache.prefetch(Arrays.asList("a"));
         UserInfoCache.deleteObserver(observer);
         assertEquals(Arrays.asList("阿花"), seen);
+    }
+
+    @Test
+    public void userSessionShowsTheLastMessageAndWhetherItWasAnswered() {
+        MsgService msgService = NIMClient.getService(MsgService.class);
+        NimUserInfo peer = new NimUserInfo("peer", "阿花", "a.png", GenderEnum.FEMALE, "{\"uid\":7,\"online_status\":\"ONLINE\"}");
+        NimServer.deliver(MessageBuilder.createTextMessage("peer", SessionTypeEnum.P2P, "你好"), "peer");
+        UserChatItem item = new UserChatItem(NimServer.recentContacts(0).get(0), peer, null);
+        assertEquals("你好", item.getContent().toString());
+        assertEquals(MsgDirectionEnum.In.getValue(), item.getDirect());
+        assertEquals(1, item.getUnreadCount());
+        assertEquals(7, item.getUid());
+        assertTrue(item.isOnline());
+        assertTrue(item.getExtension().isUnReply(true));
+        assertFalse(item.getExtension().isUnReply(false));
+
+        msgService.sendMessage(MessageHelper.createCustomMessage("peer", "", new ChatGuessAttachment(), SessionTypeEnum.P2P, 3), false);
+        UserChatItem answered = new UserChatItem(NimServer.recentContacts(0).get(0), peer, null);
+        assertEquals("[动画表情]", answered.getContent().toString());
+        assertEquals(MsgDirectionEnum.Out.getValue(), answered.getDirect());
+        assertTrue(answered.getExtension().isInteract());
+        assertFalse(answered.getExtension().isUnReply(true));
+        assertEquals(item, answered);
     }
 }
