@@ -13,4 +13,18 @@ public class SVGAImageView extends ImageView {
     public SVGAImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    // The obfuscated player calls of the SVGA library (d.p.a.*): set the animation, start, callback,
+    // stop. Nothing is drawn.
+    public void setVideoItem(d.p.a.k_2 videoItem) {
+    }
+
+    public void f() {
+    }
+
+    public void setCallback(d.p.a.c_2 callback) {
+    }
+
+    public void a() {
+    }
 }

@@ -2,6 +2,9 @@ package app.account;
 
 import com.example.work.bean.keep.UserInfo;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import app.core.im.ImAccount;
 
 import app.core.common.SharedPrefs;
 
@@ -61,5 +64,59 @@ public class AccountManager {
 
     public static boolean isRestrictedMode() {
         return getUserInfo().restricted_mode;
+    }
+
+    public static String getBoundPhone() {
+        return getUserInfo().phone;
+    }
+
+    public static boolean isRedHouseDisabled() {
+        return getUserInfo().red_house_disabled;
+    }
+
+    /** A free trial call is offered to this account. */
+    public static boolean canFreeTrial() {
+        return getUserInfo().free_trial;
+    }
+
+    public static boolean isScreenshotAllowed() {
+        return !getUserInfo().screenshot_forbidden;
+    }
+
+    public static boolean isActiveTaskMode() {
+        return getUserInfo().active_task_mode;
+    }
+
+    public static String getVideoCouponTip() {
+        return getUserInfo().video_coupon_tip;
+    }
+
+    public static String getImAccount() {
+        return ImAccount.getCurrent();
+    }
+
+    /** {"uid", "sex"} for tracking. */
+    public static String getTrackExtra() {
+        JsonObject o = new JsonObject();
+        o.addProperty("uid", getUid());
+        o.addProperty("sex", getSex());
+        return o.toString();
+    }
+
+    /** Local switches of the settings screen: in-app message popups, float screens, guide ringing. */
+    public static boolean isMessagePopupEnabled() {
+        return SharedPrefs.getBoolean("message_popup_enabled", true);
+    }
+
+    public static boolean isFloatScreenEnabled() {
+        return SharedPrefs.getBoolean("float_screen_enabled", true);
+    }
+
+    public static boolean isFloatScreenBlocked() {
+        return SharedPrefs.getBoolean("float_screen_blocked", false);
+    }
+
+    public static boolean isGuideAudioEnabled() {
+        return SharedPrefs.getBoolean("guide_audio_enabled", true);
     }
 }

@@ -25,4 +25,13 @@ public class CommonUtils {
     public static void showToast(String text) {
         showToast(MainApplication.getContext(), text);
     }
+
+    public static int dp2px(int dp) {
+        return (int) (dp * MainApplication.getContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** value, or def when value is null. */
+    public static <T> T orDefault(T value, T def) {
+        return value != null ? value : def;
+    }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
 import cn.lannenia.maybe.MainApplication;
+import cn.lannenia.maybe.bean.AVChatIntentWrapperBean;
 
 /**
  * The router. ARouter's runtime scans dex files and can't run on the JVM, so each route path maps
@@ -74,7 +74,7 @@ public class ChatRouter {
     }
 
     /** The call screen for a call (extra "av_chat_info"). */
-    public static boolean openAvChat(Serializable info) {
+    public static boolean openAvChat(AVChatIntentWrapperBean info) {
         Bundle b = new Bundle();
         b.putSerializable("av_chat_info", info);
         return navigate("/chat/av_chat", b);

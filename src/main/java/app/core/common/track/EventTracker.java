@@ -18,4 +18,33 @@ public class EventTracker {
     public static void trackShow(Context context, long eventId, int module) {
         StatisticsUtils.trackShow(context, eventId, module, "");
     }
+
+    public static void trackShow(Context context, long eventId, int module, String args) {
+        StatisticsUtils.trackShow(context, eventId, module, args);
+    }
+
+    public static void trackExposure(Context context, long eventId, int module) {
+        trackShow(context, eventId, module, "");
+    }
+
+    public static void trackExposure(Context context, long eventId, int module, String args) {
+        trackShow(context, eventId, module, args);
+    }
+
+    public static void trackView(Context context, long eventId, int module) {
+        trackShow(context, eventId, module, "");
+    }
+
+    public static void trackView(Context context, long eventId, int module, String args) {
+        trackShow(context, eventId, module, args);
+    }
+
+    public static void trackEvent(Context context, long eventId, int module, String args) {
+        trackShow(context, eventId, module, args);
+    }
+
+    /** A user action on a view, e.g. the make-friends tab's refresh. */
+    public static void track(Context context, long eventId, int module, String args) {
+        trackClick(context, eventId, module, args);
+    }
 }

@@ -26,7 +26,7 @@ class AvChatManager {
     }
 
     fun onCpSpaceUpdate(activity: Activity?, event: CustomCommandEvent, attachment: CpSpaceAvChatUpdateAttachment) {
-        if (isCurrentCall(attachment.video_flag)) pendingCommands.add(attachment)
+        pendingCommands.add(attachment)
     }
 
     fun onTrueOrDare(attachment: TrueOrDareGameAttachment) {

@@ -3,6 +3,8 @@ package cn.lannenia.common.image;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Outline;
@@ -51,11 +53,11 @@ public class NetImageView extends AppCompatImageView {
     }
 
     public void load(String url) {
-        load(url, 0, null);
+        start(url, 0, 0, null);
     }
 
     public void load(String url, int placeholder) {
-        load(url, placeholder, null);
+        start(url, placeholder, 0, null);
     }
 
     public void load(String url, int placeholder, LoadListener listener) {
@@ -63,11 +65,11 @@ public class NetImageView extends AppCompatImageView {
     }
 
     public void loadImage(String url) {
-        load(url, 0, null);
+        start(url, 0, 0, null);
     }
 
     public void loadImage(String url, int placeholder) {
-        load(url, placeholder, null);
+        start(url, placeholder, 0, null);
     }
 
     public void loadImage(String url, int placeholder, LoadListener listener) {
@@ -75,7 +77,7 @@ public class NetImageView extends AppCompatImageView {
     }
 
     public void loadUrl(String url) {
-        load(url, 0, null);
+        start(url, 0, 0, null);
     }
 
     /** Loads url blurred: scaled down by radius * sampling and back up. */
@@ -85,6 +87,33 @@ public class NetImageView extends AppCompatImageView {
 
     public void loadShieldImage(String url, int placeholder) {
         loadBlurImage(url, placeholder, 10, 3);
+    }
+
+    /** Hands the loaded bitmap (null if none) to callback. */
+    public void load(String url, int placeholder, RequestCallBack<Bitmap> callback) {
+        callback.onCallBackLoading();
+        load(url, placeholder, new LoadListener() {
+            @Override public void onFailed() {
+                callback.onCallBackFailure();
+            }
+
+            @Override public void onSuccess() {
+                Drawable d = getDrawable();
+                callback.onCallBackSuccess(d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null);
+            }
+        });
+    }
+
+    public void loadImageWithDefault(String url, int placeholder) {
+        start(url, placeholder, 0, null);
+    }
+
+    public void loadAvatar(String url, int placeholder) {
+        start(url, placeholder, 0, null);
+    }
+
+    public void setImageUrl(String url) {
+        start(url, 0, 0, null);
     }
 
     /** Stops a running load and removes the picture. */

@@ -1,9 +1,11 @@
 package cn.lannenia.maybe.bean;
 
+import java.io.Serializable;
+
 import cn.lannenia.im.bean.keep.InvitedEventBean;
 
 /** What the audio/video chat screen opens with: an outgoing call to a user or an incoming invite. */
-public class AVChatIntentWrapperBean {
+public class AVChatIntentWrapperBean implements Serializable {
 
     public Object user;
     public InvitedEventBean invitedEvent;

@@ -23,7 +23,7 @@ public class AVChatActivity extends BaseActivity {
         statusView = new TextView(this);
         setContentView(statusView);
         AVChatIntentWrapperBean info = (AVChatIntentWrapperBean) getIntent().getSerializableExtra("av_chat_info");
-        if (info != null) statusView.setText((info.isVideo() ? "视频通话 " : "语音通话 ") + info.getVideoFlag());
+        if (info != null) statusView.setText((info.isVideo ? "视频通话 " : "语音通话 ") + info.videoFlag);
     }
 
     public void onEvent(CustomCommandEvent event) {

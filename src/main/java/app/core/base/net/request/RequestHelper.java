@@ -3,8 +3,8 @@ package app.core.base.net.request;
 import android.content.Context;
 
 import app.core.rx.request.lifecycle.RequestManager;
+import core.net.observer.ResultObserver;
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 
 /**
  * Runs a request for a screen: the result comes on the main thread, and is dropped once the
@@ -17,11 +17,11 @@ public class RequestHelper {
         this.owner = owner;
     }
 
-    public static <T> void request(Object owner, Observable<T> request, Observer<? super T> observer) {
+    public static <T> void request(Object owner, Observable<T> request, ResultObserver<T> observer) {
         RequestManager.subscribe(owner, request, observer);
     }
 
-    public <T> void request(Observable<T> request, Observer<? super T> observer) {
+    public <T> void request(Observable<T> request, ResultObserver<T> observer) {
         RequestManager.subscribe(owner, request, observer);
     }
 }

@@ -1,7 +1,9 @@
 package cn.lannenia.im.bean.keep;
 
+import java.io.Serializable;
+
 /** An incoming call invite as the call notification carries it. */
-public class InvitedEventBean {
+public class InvitedEventBean implements Serializable {
 
     private String channelId;
     private String requestId;

@@ -51,6 +51,11 @@ public class UserInfo {
     public boolean cp_enabled;
     /** Restricted mode: the guard, privacy and couples settings are hidden. */
     public boolean restricted_mode;
+    public String phone;
+    public boolean red_house_disabled;
+    public boolean free_trial;
+    public boolean screenshot_forbidden;
+    public boolean active_task_mode;
 
     public int getNewVisitors() {
         return new_visitors;
