@@ -43,6 +43,11 @@ public class AccountManager {
         return getSex() == 0;
     }
 
+    /** The IM account (accid) the server gave the user, or null. */
+    public static String getImAccount() {
+        return getUserInfo().im_account == null ? null : getUserInfo().im_account.accid;
+    }
+
     public static String getAvatar() {
         return getUserInfo().avatar;
     }

@@ -2,13 +2,17 @@ package app.im;
 
 import static org.junit.Assert.*;
 
+import app.account.AccountManager;
 import app.core.im.ImAccount;
+import app.core.im.ImManager;
 import app.core.im.helper.LoginCallback;
 import app.chat.im.session.UserChatItem;
 import app.core.im.model.ImMessage2;
 import app.im.user.UserInfoCache;
 import chatkit.panel.MessageHelper;
+import cn.lannenia.im.bean.keep.IMUserInfo;
 import cn.lannenia.im.custom.command.ChatGuessAttachment;
+import com.example.work.bean.keep.UserInfo;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
@@ -22,6 +26,8 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+@RunWith(RobolectricTestRunner.class)
 public class ImFoundationTest {
 
     private final List<String> results = new ArrayList<>();
@@ -46,11 +53,16 @@ public class ImFoundationTest {
     }
 
     @Test
-    public void loginKeepsTheAccountAndAFailedLoginKeepsNone() {
-        LoginManager.login("", "t", callback);
-        assertNull(ImAccount.getCurrent());
-        LoginManager.login("me", "t", callback);
+    public void imLoginUsesTheAccountTheServerGaveTheUser() {
+        ImManager.login(callback);
+        assertFalse(ImManager.isLoggedIn());
+        UserInfo user = new UserInfo();
+        user.im_account = new IMUserInfo.ImAccount();
+        user.im_account.accid = "me";
+        AccountManager.saveUserInfo(user);
+        ImManager.login(callback);
         assertEquals(Arrays.asList("failed", "ok"), results);
+        assertTrue(ImManager.isLoggedIn());
         assertEquals("me", ImAccount.getCurrent());
     }
 

@@ -10,5 +10,6 @@ public class IMUserInfo {
 
     public static class ImAccount {
         public String accid;
+        public String token;
     }
 }

@@ -2,6 +2,7 @@ package com.example.work.bean.keep;
 
 import android.text.TextUtils;
 
+import cn.lannenia.im.bean.keep.IMUserInfo;
 import cn.lannenia.maybe.bean.GsonParcelable;
 import cn.lannenia.maybe.bean.UserCollegeInfo;
 
@@ -46,6 +47,7 @@ public class UserInfo {
     public int guard_switch_status;
     public int level_switch_status;
     public int location_switch_status;
+    public IMUserInfo.ImAccount im_account;
     public boolean vip;
     /** Couples (CP) are on for this account. */
     public boolean cp_enabled;
