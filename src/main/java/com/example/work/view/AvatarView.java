@@ -4,16 +4,15 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
-import cn.moyu.chat.R;
+import cn.lannenia.common.image.NetImageView;
 
 /**
- * A round avatar with the user's dress (frame) drawn over it.
+ * A user's avatar with the dress (frame) they wear drawn over it.
  */
 public class AvatarView extends FrameLayout {
-    private final ImageView avatarIv;
-    private final ImageView dressIv;
+    private final NetImageView avatarIv;
+    private final NetImageView dressIv;
     private String avatar;
     private String dress;
 
@@ -23,22 +22,26 @@ public class AvatarView extends FrameLayout {
 
     public AvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        avatarIv = new ImageView(context);
-        avatarIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        dressIv = new ImageView(context);
+        avatarIv = new NetImageView(context);
+        avatarIv.setScaleType(NetImageView.ScaleType.CENTER_CROP);
+        dressIv = new NetImageView(context);
         addView(avatarIv, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(dressIv, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Either url may be empty: no avatar shows the default one, no dress hides the frame. */
+    /** Either url may be empty: no avatar leaves the picture empty, no dress hides the frame. */
     public void setAvatar(String avatar, String dress) {
         this.avatar = avatar;
         this.dress = dress;
         refresh();
     }
 
+    /** Loads the avatar and dress given last again. */
     public void refresh() {
-        avatarIv.setImageResource(R.drawable.icon_avatar_default);
+        avatarIv.load(avatar);
         dressIv.setVisibility(TextUtils.isEmpty(dress) ? GONE : VISIBLE);
+        if (!TextUtils.isEmpty(dress)) {
+            dressIv.load(dress);
+        }
     }
 }
