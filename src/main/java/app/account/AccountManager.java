@@ -4,7 +4,6 @@ import com.example.work.bean.keep.UserInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import app.core.im.ImAccount;
 
 import app.core.common.SharedPrefs;
 
@@ -94,10 +93,6 @@ public class AccountManager {
 
     public static String getVideoCouponTip() {
         return getUserInfo().video_coupon_tip;
-    }
-
-    public static String getImAccount() {
-        return ImAccount.getCurrent();
     }
 
     /** {"uid", "sex"} for tracking. */
