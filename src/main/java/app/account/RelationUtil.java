@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 
 import app.core.common.json.GsonUtil;
 import cn.lannenia.maybe.bean.HomePopupBean;
+import cn.lannenia.maybe.bean.ImagePopupBean;
 
 import app.core.common.SharedPrefs;
 
@@ -105,9 +106,15 @@ public class RelationUtil {
         SharedPrefs.putBoolean("teen_popup_shown", shown);
     }
 
-    /** The tab image popups shown so far, with their show counts and last show times. */
+    /** The tab image popups shown so far, with today's show counts (0 for another day) and last show times. */
     public static HomePopupBean getHomePopupCache() {
-        return (HomePopupBean) GsonUtil.fromJson(SharedPrefs.getString("home_popup_cache"), HomePopupBean.class);
+        HomePopupBean cache = (HomePopupBean) GsonUtil.fromJson(SharedPrefs.getString("home_popup_cache"), HomePopupBean.class);
+        if (cache != null && cache.image_popups != null) {
+            for (ImagePopupBean bean : cache.image_popups) {
+                if (!DateUtils.isToday(bean.todayShowTimes)) bean.todayShowCount = 0;
+            }
+        }
+        return cache;
     }
 
     public static void saveHomePopupCache(HomePopupBean cache) {

@@ -9,7 +9,7 @@ import cn.lannenia.im.custom.command.FloatScreenMsgAttachment;
 public class FloatScreenMsgHelper {
 
     public void show(FloatScreenMsgAttachment attachment) {
-        NoticeQueueManager.getInstance().add(attachment.getDesc(true));
+        NoticeQueueManager.getInstance().add(attachment.content);
     }
 
     /** The notices live in NoticeQueueManager, which is released with the main screen. */

@@ -80,15 +80,15 @@ public class ChatRouter {
         return navigate("/chat/av_chat", b);
     }
 
-    public static boolean openGroupChat(String groupId, String groupName, String groupImId, String type, String source) {
+    public static boolean openGroupChat(long groupId, String groupName, String groupImId, String type, String source) {
         return openGroupChat(groupId, groupName, groupImId, type, source, false);
     }
 
     /** autoJoin: join the group on entering. */
-    public static boolean openGroupChat(String groupId, String groupName, String groupImId, String type, String source,
+    public static boolean openGroupChat(long groupId, String groupName, String groupImId, String type, String source,
         boolean autoJoin) {
         Bundle b = new Bundle();
-        b.putString("group_id", groupId);
+        b.putLong("group_id", groupId);
         b.putString("group_name", groupName);
         b.putString("group_im_id", groupImId);
         b.putString("type", type);

@@ -32,6 +32,10 @@ public class MsgService {
         return new InvocationFuture<>(NimServer.recentContacts(0));
     }
 
+    public List<RecentContact> queryRecentContactsBlock() {
+        return NimServer.recentContacts(0);
+    }
+
     public InvocationFuture<List<RecentContact>> queryRecentContacts(int limit) {
         return new InvocationFuture<>(NimServer.recentContacts(limit));
     }

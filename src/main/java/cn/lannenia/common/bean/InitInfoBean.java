@@ -3,6 +3,8 @@ package cn.lannenia.common.bean;
 public class InitInfoBean {
 
     public ShakeConfig shake_config;
+    /** The square (group chat) tab shows on the main screen. */
+    public boolean show_square_tab;
 
     public static class ShakeConfig {
         public String title;
