@@ -28,7 +28,7 @@ import d.e.a.a_2;
 import d.e.a.g.g_2;
 import d.e.a.g.h_2;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginHelper {
     public static final String TAG = a_2.class.getName();
@@ -66,7 +66,7 @@ public class LoginHelper {
             // Every result, success or failure, is posted as an event stamped with the current
             // time in milliseconds.
             OneKeyLoginResultEvent event = new OneKeyLoginResultEvent(System.currentTimeMillis(), code, result);
-            c_2.d().b(event);
+            EventBus.getDefault().post(event);
         });
     }
 

@@ -47,7 +47,7 @@ import lib.core.app.event.SchoolAuthSuccessEvent;
 import app.core.main.api.ApiUrls;
 import app.core.main.api.RequestParams;
 import lib.core.app.upload.ImageUploader;
-import lib.base.UploadCallback;
+import lib.core.app.upload.UploadCallback;
 import lib.core.app.upload.UploadResult;
 import app.core.main.account.UserManager;
 
@@ -137,7 +137,7 @@ public class SchoolAuthActivity extends BaseActivity implements BaseQuickAdapter
         pics.add("");
         rvPics.setLayoutManager(new GridLayoutManager(activity, 3) {
             @Override
-            public boolean c() {
+            public boolean isAutoMeasureEnabled() {
                 return true;
             }
         });

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.moyu.chat.R;
@@ -35,8 +35,8 @@ public class SchoolListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
         target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
         deleteView = view;
-        // DebouncingClickListener ignores taps that come in too quickly one after another.
-        view.setOnClickListener(new DebouncingClickListener() {
+        // DebouncingOnClickListener ignores taps that come in too quickly one after another.
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -46,7 +46,7 @@ public class SchoolListActivity_ViewBinding implements Unbinder {
         // The back button only needs a click, so it is not stored on the activity.
         view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

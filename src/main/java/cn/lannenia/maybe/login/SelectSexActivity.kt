@@ -154,7 +154,7 @@ class SelectSexActivity : BaseActivity() {
                 ToastUtils.show(mActivity, "信息设置失败 " + error?.message)
                 // On code 2101 the flow still moves on, with college auth shown.
                 if (error?.getCode() == 2101) {
-                    m.a.a.c.d().b(SchoolAuthSuccessEvent())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(SchoolAuthSuccessEvent())
                     goToRecordVideo(true)
                 }
             }

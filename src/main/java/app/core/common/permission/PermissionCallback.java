@@ -1,0 +1,7 @@
+package app.core.common.permission;
+
+/** Result of a permission request; override what is needed. */
+public abstract class PermissionCallback {
+    public void onResult(boolean granted) {
+    }
+}

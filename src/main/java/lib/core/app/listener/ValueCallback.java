@@ -1,0 +1,5 @@
+package lib.core.app.listener;
+
+public interface ValueCallback {
+    void onValue(Object value);
+}

@@ -1,0 +1,16 @@
+package lib.core.app.util;
+
+import java.util.Calendar;
+
+public class AgeUtils {
+
+    /** Full years from the birthday (millis) to today. */
+    public static int getAge(long birthday) {
+        Calendar now = Calendar.getInstance();
+        Calendar birth = Calendar.getInstance();
+        birth.setTimeInMillis(birthday);
+        int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) age--;
+        return Math.max(age, 0);
+    }
+}
