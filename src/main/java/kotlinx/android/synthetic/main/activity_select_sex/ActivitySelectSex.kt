@@ -7,10 +7,10 @@ import android.widget.TextView
 import cn.moyu.chat.R
 
 // Views of activity_select_sex, as the Kotlin synthetic properties named them.
-val Activity.tvJoinMaybe: TextView get() = findViewById(R.id.tvJoinMaybe)
-val Activity.ivSexBoy: ImageView get() = findViewById(R.id.ivSexBoy)
-val Activity.ivSexGirl: ImageView get() = findViewById(R.id.ivSexGirl)
-val Activity.ivBoySelected: ImageView get() = findViewById(R.id.ivBoySelected)
-val Activity.ivGirlSelected: ImageView get() = findViewById(R.id.ivGirlSelected)
-val Activity.layout_birth: View get() = findViewById(R.id.layout_birth)
-val Activity.layout_college: View get() = findViewById(R.id.layout_college)
+val Activity.tvJoinMaybe: TextView get() = findViewById<TextView>(R.id.tvJoinMaybe)!!
+val Activity.ivSexBoy: ImageView get() = findViewById<ImageView>(R.id.ivSexBoy)!!
+val Activity.ivSexGirl: ImageView get() = findViewById<ImageView>(R.id.ivSexGirl)!!
+val Activity.ivBoySelected: ImageView get() = findViewById<ImageView>(R.id.ivBoySelected)!!
+val Activity.ivGirlSelected: ImageView get() = findViewById<ImageView>(R.id.ivGirlSelected)!!
+val Activity.layout_birth: View get() = findViewById<View>(R.id.layout_birth)!!
+val Activity.layout_college: View get() = findViewById<View>(R.id.layout_college)!!

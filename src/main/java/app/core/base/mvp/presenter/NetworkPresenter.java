@@ -1,0 +1,22 @@
+package app.core.base.mvp.presenter;
+
+import android.content.Context;
+
+import app.core.rx.request.lifecycle.RequestManager;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
+/** Runs requests for a screen; they are dropped when the screen (owner) is destroyed. */
+public class NetworkPresenter {
+    public final Context context;
+    public final Object owner;
+
+    public NetworkPresenter(Context context, Object owner) {
+        this.context = context;
+        this.owner = owner;
+    }
+
+    public <T> void request(Observable<T> request, Observer<? super T> observer) {
+        RequestManager.subscribe(owner, request, observer);
+    }
+}
