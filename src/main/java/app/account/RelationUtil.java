@@ -28,4 +28,9 @@ public class RelationUtil {
     public static void setCallRecommendEnabled(boolean enabled) {
         SharedPrefs.putBoolean("call_recommend_enabled", enabled);
     }
+
+    /** Whether the user has agreed to the privacy terms. */
+    public static boolean hasAgreedPrivacy() {
+        return SharedPrefs.getBoolean("privacy_agreed", false);
+    }
 }

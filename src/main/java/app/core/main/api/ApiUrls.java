@@ -11,4 +11,7 @@ public class ApiUrls {
     public static final String GROUP_ASSISTANT_SWITCH = "api/user/switch/group_assistant";
     public static final String CHAT_ROOM_EXIT = "api/chatroom/exit";
     public static final String SAY_HELLO_SWITCH = "api/chatroom/say_hello/switch";
+    public static final String UPDATE_USER_INFO = "api/user/info/update";
+    public static final String SCHOOL_AUTH_URL = "api/user/college/auth";
+    public static final String UPLOAD_IMAGE = "api/upload/image";
 }

@@ -100,6 +100,11 @@ public class NetImageView extends AppCompatImageView {
         if (placeholder != 0) {
             setImageResource(placeholder);
         }
+        if (url != null && url.startsWith("/")) {
+            // A local file, e.g. a photo just taken.
+            setImageBitmap(BitmapFactory.decodeFile(url));
+            return;
+        }
         HttpUrl target = TextUtils.isEmpty(url) ? null : HttpUrl.get(ApiClient.getBaseUrl()).resolve(url);
         if (target == null) {
             if (listener != null) {

@@ -3,8 +3,8 @@ package app.core.base.mvp.presenter;
 import android.content.Context;
 
 import app.core.rx.request.lifecycle.RequestManager;
+import core.net.observer.ResultObserver;
 import io.reactivex.Observable;
-import io.reactivex.Observer;
 
 /** Runs requests for a screen; they are dropped when the screen (owner) is destroyed. */
 public class NetworkPresenter {
@@ -16,7 +16,7 @@ public class NetworkPresenter {
         this.owner = owner;
     }
 
-    public <T> void request(Observable<T> request, Observer<? super T> observer) {
+    public <T> void request(Observable<T> request, ResultObserver<T> observer) {
         RequestManager.subscribe(owner, request, observer);
     }
 }

@@ -30,6 +30,10 @@ public class UserInfo {
     public String wealth_pic;
     public MedalLabel medal_label;
     public UserCollegeInfo college;
+    /** 1 when the school is set and its verification is to be offered. */
+    public int set_college;
+    /** 2: a role that school verification does not apply to. */
+    public int role;
     public int friends;
     public int my_lovers;
     public int admirers;

@@ -14,6 +14,7 @@ import core.net.exception.ApiException;
 import io.reactivex.Observable;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -59,6 +60,12 @@ public class ApiClient {
     public <T> Observable<T> post(String path, Object body, Map<String, Object> query, ResponseType<T> type) {
         String json = body instanceof String ? (String) body : gson.toJson(body);
         return call(new Request.Builder().url(url(path, query)).post(RequestBody.create(JSON, json)), type);
+    }
+
+    /** Posts a file as the multipart form field "file". */
+    public <T> Observable<T> upload(String path, java.io.File file, ResponseType<T> type) {
+        return call(new Request.Builder().url(url(path, null)).post(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.get("image/jpeg"), file)).build()), type);
     }
 
     private HttpUrl url(String path, Map<String, Object> params) {
