@@ -17,24 +17,21 @@ public class UserManager {
     }
 
     public static long getUid() {
-        UserInfo info = getUserInfo();
-        return info == null ? 0 : info.uid;
+        return AccountManager.getUid();
     }
 
-    /** 0 girl, 1 boy, -1 not known. */
+    /** 0 girl, 1 boy, -1 not chosen yet. */
     public static int getSex() {
-        UserInfo info = getUserInfo();
-        return info == null ? -1 : info.sex;
+        return AccountManager.getSex();
     }
 
     public static int getRole() {
-        UserInfo info = getUserInfo();
-        return info == null ? 0 : info.role;
+        return getUserInfo().role;
     }
 
-    /** The school verification status (UserCollegeInfo.STATUS_*); not committed without one. */
+    /** The school verification status (UserCollegeInfo.STATUS_*); not committed without a school. */
     public static int getSchoolAuthStatus() {
-        UserInfo info = getUserInfo();
-        return info == null || info.college == null ? UserCollegeInfo.STATUS_NOT_COMMIT : info.college.auth;
+        UserCollegeInfo college = getUserInfo().college;
+        return college == null ? UserCollegeInfo.STATUS_NOT_COMMIT : college.auth;
     }
 }

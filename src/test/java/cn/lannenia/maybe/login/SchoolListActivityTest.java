@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
+
+import butterknife.internal.Debounce;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +20,7 @@ import cn.lannenia.maybe.bean.SchoolItem;
 public class SchoolListActivityTest {
 
     private SchoolListActivity open() {
+        Debounce.reset();
         SchoolListActivity a = Robolectric.buildActivity(SchoolListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return a;

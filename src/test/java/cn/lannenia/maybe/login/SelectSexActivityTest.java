@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.example.work.bean.keep.UserInfo;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.main.account.UserManager;
 import cn.lannenia.maybe.bean.SchoolItem;
 import cn.lannenia.maybe.dialog.SelectDateDialog;
 import cn.lannenia.maybe.my.RecordVideoActivity;
@@ -36,7 +39,11 @@ public class SelectSexActivityTest {
         authEvents++;
     }
 
+    /** A newly signed-in user: no sex chosen yet. */
     private SelectSexActivity open() {
+        UserInfo user = new UserInfo();
+        user.sex = -1;
+        UserManager.saveUserInfo(user);
         return Robolectric.buildActivity(SelectSexActivity.class).setup().get();
     }
 
