@@ -46,6 +46,10 @@ public class ServerRule extends ExternalResource {
         Files.write(f.toPath(), bytes);
     }
 
+    /** A 1x1 PNG, for pictures the stand-in serves. */
+    public static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
     /** The last request's body. */
     public String lastBody() {
         return server.getRequests().get(server.getRequests().size() - 1).body;
