@@ -51,6 +51,7 @@ public class SchoolListActivityTest {
         a.etSearch.setText("[");
         assertEquals(0, a.adapter.getData().size());
         a.ivDelete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", a.etSearch.getText().toString());
         assertEquals(10, a.adapter.getData().size());
         assertEquals(View.GONE, a.ivDelete.getVisibility());
