@@ -119,4 +119,9 @@ public class AccountManager {
     public static boolean isGuideAudioEnabled() {
         return SharedPrefs.getBoolean("guide_audio_enabled", true);
     }
+
+    /** One-key login is off when the stored switch says so. */
+    public static boolean isOneKeyLoginDisabled() {
+        return SharedPrefs.getBoolean("one_key_login_disabled", false);
+    }
 }

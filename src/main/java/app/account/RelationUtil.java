@@ -120,4 +120,9 @@ public class RelationUtil {
     public static void saveHomePopupCache(HomePopupBean cache) {
         SharedPrefs.putString("home_popup_cache", new Gson().toJson(cache));
     }
+
+    /** Whether the user has agreed to the privacy terms. */
+    public static boolean hasAgreedPrivacy() {
+        return SharedPrefs.getBoolean("privacy_agreed", false);
+    }
 }

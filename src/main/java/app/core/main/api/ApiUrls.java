@@ -28,4 +28,7 @@ public class ApiUrls {
     public static final String SHAKE_HINT_REPORT = "api/shake/hint_report";
     public static final String UNLOCK = "api/relation/unlock";
     public static final String DIRECT_CALL = "api/avchat/direct_call";
+    public static final String UPDATE_USER_INFO = "api/user/info/update";
+    public static final String SCHOOL_AUTH_URL = "api/user/college/auth";
+    public static final String UPLOAD_IMAGE = "api/upload/image";
 }
