@@ -4,4 +4,8 @@ package app.core.common.permission;
 public abstract class PermissionCallback {
     public void onResult(boolean granted) {
     }
+
+    /** Each requested permission with whether it is granted. */
+    public void onResult(PermissionResult... results) {
+    }
 }

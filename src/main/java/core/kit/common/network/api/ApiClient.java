@@ -56,6 +56,10 @@ public class ApiClient {
         return call(new Request.Builder().url(url(path, params)), type);
     }
 
+    public <T> Observable<T> fetch(String path, Map<String, Object> params, Class<T> type) {
+        return get(path, params, new ResponseType<>(type));
+    }
+
     /** Posts body (a JSON string, or a map sent as JSON) with query as the URL's parameters. */
     public <T> Observable<T> post(String path, Object body, Map<String, Object> query, ResponseType<T> type) {
         String json = body instanceof String ? (String) body : gson.toJson(body);
