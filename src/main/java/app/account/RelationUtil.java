@@ -28,4 +28,17 @@ public class RelationUtil {
     public static void setCallRecommendEnabled(boolean enabled) {
         SharedPrefs.putBoolean("call_recommend_enabled", enabled);
     }
+
+    public static boolean isShakeSoundEnabled() {
+        return SharedPrefs.getBoolean("shake_sound_enabled", true);
+    }
+
+    public static void setShakeSoundEnabled(boolean enabled) {
+        SharedPrefs.putBoolean("shake_sound_enabled", enabled);
+    }
+
+    /** The tip of a delayed match, shown once (FastMatchActivity stores the flag). */
+    public static boolean hasShownDelayMatchTipsDialog() {
+        return SharedPrefs.getBoolean("HAS_SHOW_DELAY_MATCH_TIPS_DIALOG", false);
+    }
 }

@@ -11,4 +11,9 @@ public class ApiUrls {
     public static final String GROUP_ASSISTANT_SWITCH = "api/user/switch/group_assistant";
     public static final String CHAT_ROOM_EXIT = "api/chatroom/exit";
     public static final String SAY_HELLO_SWITCH = "api/chatroom/say_hello/switch";
+    public static final String SHAKE_HOME = "api/shake/home";
+    public static final String SHAKE_MATCH = "api/shake/match";
+    public static final String SHAKE_AUTO_SETTING = "api/shake/setting/auto";
+    public static final String SAY_HELLO = "api/friend/say_hello";
+    public static final String MATCH_CANCEL = "api/match/cancel";
 }

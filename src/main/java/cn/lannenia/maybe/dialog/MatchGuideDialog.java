@@ -27,7 +27,7 @@ import app.core.common.ViewUtils;
  * A guide dialog that plays a muted, looping clip and keeps the start button disabled for the
  * first two seconds.
  */
-public class MatchGuideDialog extends b.l.a.b_2 {
+public class MatchGuideDialog extends androidx.fragment.app.DialogFragment {
     public Handler handler;
     public MatchGuideCallback callback;
     @BindView(R.id.video_view)
@@ -41,7 +41,7 @@ public class MatchGuideDialog extends b.l.a.b_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int styleName = R.style.no_background_dialog;
-        a(2, styleName);
+        setStyle(2, styleName);
     }
 
     @Override
@@ -78,8 +78,8 @@ public class MatchGuideDialog extends b.l.a.b_2 {
     @Override
     public void onResume() {
         super.onResume();
-        if (j() != null && j().getWindow() != null) {
-            Window window = j().getWindow();
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            Window window = getDialog().getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -94,13 +94,13 @@ public class MatchGuideDialog extends b.l.a.b_2 {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_close:
-                i();
+                dismiss();
                 break;
             case R.id.tv_start_match:
                 if (callback != null) {
                     callback.onMatch();
                 }
-                i();
+                dismiss();
                 break;
             default:
                 break;
@@ -112,7 +112,7 @@ public class MatchGuideDialog extends b.l.a.b_2 {
         super.onViewCreated(view, savedInstanceState);
         // Binding must come before initView, which uses tvStartMatch and videoView.
         unbinder = ButterKnife.bind(this, view);
-        b(false);
+        setCancelable(false);
         initView();
     }
 

@@ -6,8 +6,8 @@ import android.widget.VideoView;
 
 import butterknife.Unbinder;
 
-import c.c.b_2;
-import c.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import cn.moyu.chat.R;
 
@@ -22,22 +22,22 @@ public class MatchGuideDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.a(source, R.id.tv_start_match, "field 'tvStartMatch' and method 'onViewClicked'");
-    target.tvStartMatch = c_2.a(view, R.id.tv_start_match, "field 'tvStartMatch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_match, "field 'tvStartMatch' and method 'onViewClicked'");
+    target.tvStartMatch = Utils.castView(view, R.id.tv_start_match, "field 'tvStartMatch'", TextView.class);
     viewStartMatch = view;
     // Both clicks go to onViewClicked, which switches on the view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.videoView = c_2.b(source, R.id.video_view, "field 'videoView'", VideoView.class);
-    view = c_2.a(source, R.id.iv_close, "method 'onViewClicked'");
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", VideoView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
