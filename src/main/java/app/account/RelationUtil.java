@@ -29,6 +29,7 @@ public class RelationUtil {
         SharedPrefs.putBoolean("call_recommend_enabled", enabled);
     }
 
+<<<<<<< HEAD
     public static boolean isShakeSoundEnabled() {
         return SharedPrefs.getBoolean("shake_sound_enabled", true);
     }
@@ -40,5 +41,10 @@ public class RelationUtil {
     /** The tip of a delayed match, shown once (FastMatchActivity stores the flag). */
     public static boolean hasShownDelayMatchTipsDialog() {
         return SharedPrefs.getBoolean("HAS_SHOW_DELAY_MATCH_TIPS_DIALOG", false);
+=======
+    /** Whether the user has agreed to the privacy terms. */
+    public static boolean hasAgreedPrivacy() {
+        return SharedPrefs.getBoolean("privacy_agreed", false);
+>>>>>>> main
     }
 }
