@@ -29,7 +29,11 @@ public class RelationUtil {
         SharedPrefs.putBoolean("call_recommend_enabled", enabled);
     }
 
-<<<<<<< HEAD
+    /** Whether the user has agreed to the privacy terms. */
+    public static boolean hasAgreedPrivacy() {
+        return SharedPrefs.getBoolean("privacy_agreed", false);
+    }
+
     public static boolean isShakeSoundEnabled() {
         return SharedPrefs.getBoolean("shake_sound_enabled", true);
     }
@@ -41,10 +45,5 @@ public class RelationUtil {
     /** The tip of a delayed match, shown once (FastMatchActivity stores the flag). */
     public static boolean hasShownDelayMatchTipsDialog() {
         return SharedPrefs.getBoolean("HAS_SHOW_DELAY_MATCH_TIPS_DIALOG", false);
-=======
-    /** Whether the user has agreed to the privacy terms. */
-    public static boolean hasAgreedPrivacy() {
-        return SharedPrefs.getBoolean("privacy_agreed", false);
->>>>>>> main
     }
 }
