@@ -35,15 +35,11 @@ public class BindingsTest {
 
     @Test
     public void everyBindingInflatesItsLayoutWithAllItsViews() throws Exception {
-        int checked = 0;
-        for (String file : new File("src/main/java/app/ui/binding").list()) {
+        String[] files = new File("src/main/java/app/ui/binding").list();
+        assertTrue(files.length > 74);
+        for (String file : files) {
             String name = file.replace(".java", "");
-            Class<?> cls;
-            try {
-                cls = Class.forName("app.ui.binding." + name);
-            } catch (ClassNotFoundException stillExcluded) {
-                continue;
-            }
+            Class<?> cls = Class.forName("app.ui.binding." + name);
             if (BIND_ONLY.containsKey(name)) {
                 assertViews(name, cls.getMethod("bind", View.class).invoke(null, inflater.inflate(BIND_ONLY.get(name), null)));
             }
@@ -60,9 +56,7 @@ public class BindingsTest {
                     assertTrue(name, holds(attached, parent.getChildAt(0)));
                 }
             }
-            checked++;
         }
-        assertTrue(checked > 40);
     }
 
     @Test
