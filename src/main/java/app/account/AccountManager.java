@@ -67,4 +67,9 @@ public class AccountManager {
     public static boolean isRestrictedMode() {
         return getUserInfo().restricted_mode;
     }
+
+    /** One-key login is off when the stored switch says so. */
+    public static boolean isOneKeyLoginDisabled() {
+        return SharedPrefs.getBoolean("one_key_login_disabled", false);
+    }
 }
