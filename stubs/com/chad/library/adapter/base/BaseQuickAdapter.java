@@ -116,6 +116,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Puts header at index of the header block. */
+    public void addHeaderView(View header, int index) {
+        addHeaderView(header);
+        mHeaderLayout.removeView(header);
+        mHeaderLayout.addView(header, Math.min(index, mHeaderLayout.getChildCount()));
+    }
+
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }

@@ -12,9 +12,15 @@ public class CardLandBean {
 
     private List<Farmland> user_farmlands;
     private List<LandOperateBean> showOperates;
+    /** When the lands next change (ms). */
+    private long next_time;
 
     public List<Farmland> getUser_farmlands() {
         return user_farmlands;
+    }
+
+    public long getNext_time() {
+        return next_time;
     }
 
     public List<LandOperateBean> getShowOperates() {
