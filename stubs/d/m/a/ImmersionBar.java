@@ -1,6 +1,7 @@
 package d.m.a;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 
 /**
@@ -17,6 +18,16 @@ public class ImmersionBar {
 
     public static ImmersionBar with(Activity activity) {
         return new ImmersionBar(activity);
+    }
+
+    /** For a dialog over the activity: the activity's bar is the one set. */
+    public static ImmersionBar with(Activity activity, Dialog dialog) {
+        return new ImmersionBar(activity);
+    }
+
+    /** alpha: the bar's darkening where dark font is not supported; not needed here. */
+    public ImmersionBar statusBarDarkFont(boolean darkFont, float alpha) {
+        return statusBarDarkFont(darkFont);
     }
 
     public ImmersionBar statusBarDarkFont(boolean darkFont) {

@@ -3,7 +3,7 @@ package app.call;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.chat.common.toast.ToastUtil;
+import app.quarirex.CommonUtils;
 import app.core.common.http.api.ResponseType;
 import app.core.main.api.RequestParams;
 import app.core.rx.request.lifecycle.RequestManager;
@@ -38,7 +38,7 @@ public class CallHelper {
 
             @Override
             public void onError(ApiException e) {
-                ToastUtil.show(activity, e.getMessage());
+                CommonUtils.showToast(activity, e.getMessage());
             }
         });
     }

@@ -67,4 +67,9 @@ public class ChatRouter {
     public static boolean navigate(String path, Bundle bundle) {
         return navigate(null, path, bundle);
     }
+
+    /** Opens a link (route path or scheme link) handed out by the server. */
+    public static boolean handle(String link, Bundle bundle) {
+        return RouteHelper.open(link, bundle);
+    }
 }

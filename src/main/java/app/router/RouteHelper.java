@@ -34,4 +34,23 @@ public class RouteHelper {
     public static boolean open(String link, Bundle bundle) {
         return open(null, link, bundle);
     }
+
+    public static boolean navigate(String path, Bundle bundle) {
+        return ChatRouter.navigate(path, bundle);
+    }
+
+    public static boolean openSchema(String link) {
+        return open(link, null);
+    }
+
+    /** The single chat with a user (uid, IM account, nick, avatar); source tells where it was opened. */
+    public static boolean startSingleChat(long uid, Object avatar, String account, String nick, String source) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("uid", uid);
+        bundle.putString("avatar", avatar == null ? "" : avatar.toString());
+        bundle.putString("nim_id", account);
+        bundle.putString("nick", nick);
+        bundle.putString("chat_source", source);
+        return navigate("/chat/single", bundle);
+    }
 }

@@ -83,6 +83,10 @@ public class CardFarmPresenter {
         return cardLandInfo;
     }
 
+    public void setCardLandInfo(CardLandBean cardLandInfo) {
+        this.cardLandInfo = cardLandInfo;
+    }
+
     public List<Farmland> getFarmlands() {
         List<Farmland> lands = cardLandInfo == null ? null : cardLandInfo.getUser_farmlands();
         return lands == null ? new ArrayList<>() : lands;

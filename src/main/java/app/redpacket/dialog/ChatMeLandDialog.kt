@@ -1,7 +1,7 @@
 package app.redpacket.dialog
 
-import a.f.b.a_2
-import a.k.a.g_2
+import androidx.constraintlayout.widget.ConstraintSet as a_2
+import androidx.fragment.app.FragmentManager as g_2
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -22,7 +22,7 @@ import app.chat.farm.CardLandView
 import app.quarirex.CommonUtils
 import app.game.land.bean.Farmland
 import app.game.land.bean.LandOperateType
-import app.ui.binding.DialogChatMeLandBinding
+import app.ui.binding.ChatMeLandBinding as DialogChatMeLandBinding
 import app.ui.binding.PlantCoverBinding
 
 import common.JSONObjectBuilder
@@ -54,18 +54,18 @@ class ChatMeLandDialog(val isOwnLand: Boolean, val listener: TimeListener?) : Ba
     companion object {
         fun show(manager: g_2?, isOwnLand: Boolean, listener: TimeListener?) {
             if (manager != null) {
-                val fragment = manager.a(ChatMeLandDialog::class.java.name)
-                (fragment as? ChatMeLandDialog)?.n()
+                val fragment = manager.findFragmentByTag(ChatMeLandDialog::class.java.name)
+                (fragment as? ChatMeLandDialog)?.dismiss()
                 val dialog = ChatMeLandDialog(isOwnLand, listener)
-                dialog.a(manager, ChatMeLandDialog::class.java.name)
+                dialog.show(manager, ChatMeLandDialog::class.java.name)
             }
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a(2, R.style.dialog_bottom_anim)
-        e(true)
+        setStyle(STYLE_NO_FRAME, R.style.dialog_bottom_anim)
+        isCancelable = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -84,7 +84,7 @@ class ChatMeLandDialog(val isOwnLand: Boolean, val listener: TimeListener?) : Ba
 
     override fun onResume() {
         super.onResume()
-        val dialog = o()
+        val dialog = dialog
         if (dialog != null) {
             val window = dialog.window
             if (window != null) {
@@ -207,11 +207,11 @@ class ChatMeLandDialog(val isOwnLand: Boolean, val listener: TimeListener?) : Ba
         selectBinding = PlantCoverBinding.inflate(layoutInflater)
         mBinding.coverFl.addView(selectBinding!!.root)
         val cs = a_2()
-        cs.c(selectBinding!!.root)
+        cs.clone(selectBinding!!.root)
         // sides: 3 = top, 4 = bottom; target 0 = parent, -1 = unset
-        cs.a(selectBinding!!.landRv.id, 4, 0, 4)
-        cs.a(selectBinding!!.landRv.id, 3, -1, 3)
-        cs.a(selectBinding!!.root)
+        cs.connect(selectBinding!!.landRv.id, 4, 0, 4)
+        cs.connect(selectBinding!!.landRv.id, 3, -1, 3)
+        cs.applyTo(selectBinding!!.root)
         val curLp = mBinding.landRv.layoutParams as ConstraintLayout.LayoutParams
         val lp = selectBinding!!.landRv.layoutParams as ConstraintLayout.LayoutParams
         lp.bottomMargin = curLp.bottomMargin
@@ -324,7 +324,7 @@ class ChatMeLandDialog(val isOwnLand: Boolean, val listener: TimeListener?) : Ba
                                   landIndex: Int, operate: LandOperateType?) {
         if (remindDialog == null) return
         val context = context ?: return
-        ReminderPicker(context).show(remindDialog, object: (String) -> Unit {
+        LandRemindHelper(context).show(remindDialog, object: (String) -> Unit {
             override fun invoke(p1: String) {
                 val newOperate = LandOperateType(operate?.operate_icon, p1, operate?.operate_name, operate?.prop_count, operate?.land_buff_type, operate?.operate_anim)
                 mSingleChatPresenter?.operateLand(activity, AccountManager.getUserId(), AccountManager.getSessionId(),

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.router.ChatRouter
 import cn.moyu.chat.R
 import cn.lannenia.maybe.R.id
-import d.m.a.h_2
+import d.m.a.ImmersionBar as h_2
 
 /**
  * 语音视频开关被邀请
@@ -51,9 +51,9 @@ class InviteVideoReceiveDialog(context: Context) : BaseDialog2(context) {
         // The background treatment only applies when the context is an Activity. Otherwise this
         // does nothing.
         if (mContext is Activity) {
-            val bitmap = h_2.a(mContext as Activity, this)
-            bitmap.a(true, 0f)
-            bitmap.w()
+            val bitmap = h_2.with(mContext as Activity, this)
+            bitmap.statusBarDarkFont(true, 0f)
+            bitmap.init()
         }
     }
 

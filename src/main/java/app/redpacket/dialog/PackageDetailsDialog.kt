@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.PackageDetailsDialogBinding
 import cn.moyu.chat.R
 import cn.lannenia.maybe.bean.PackageBean
-import d.m.a.h_2
+import d.m.a.ImmersionBar as h_2
 
 class PackageDetailsDialog(context: Context) : BaseDialog2(context) {
     private lateinit var binding: PackageDetailsDialogBinding
@@ -58,9 +58,9 @@ class PackageDetailsDialog(context: Context) : BaseDialog2(context) {
     fun dismissFromActivity() {
         val context = this.hostContext
         if (context is Activity) {
-            val helper = h_2.a(context, this)
-            helper.a(true, 0f)
-            helper.w()
+            val helper = h_2.with(context, this)
+            helper.statusBarDarkFont(true, 0f)
+            helper.init()
         }
     }
 

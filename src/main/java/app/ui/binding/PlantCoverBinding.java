@@ -46,6 +46,13 @@ public final class PlantCoverBinding {
   @NonNull
   public final TextView selectTitleTv;
 
+  /** The single chat's names of the same views. */
+  public final RecyclerView landList, operationList;
+  public final ConstraintLayout propLayout;
+  public final LinearLayout operationTip;
+  public final TextView hintText, propTitle, propCountText;
+  public final NetImageView propIcon;
+
   public PlantCoverBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView landRv,
       @NonNull RecyclerView operationRv, @NonNull TextView revengeTitleTv,
       @NonNull TextView selectCountTv, @NonNull ConstraintLayout selectCs,
@@ -60,6 +67,14 @@ public final class PlantCoverBinding {
     this.selectOperationIv = selectOperationIv;
     this.selectOperationLl = selectOperationLl;
     this.selectTitleTv = selectTitleTv;
+    landList = landRv;
+    operationList = operationRv;
+    propLayout = selectCs;
+    operationTip = selectOperationLl;
+    hintText = revengeTitleTv;
+    propTitle = selectTitleTv;
+    propCountText = selectCountTv;
+    propIcon = selectOperationIv;
   }
 
   @NonNull

@@ -37,6 +37,13 @@ public final class SingleChatBottomBinding {
 
     public final TextView timeTv;
 
+    /** The single chat's names of the same views. */
+    public final ConstraintLayout redPackageLayout, payTipLayout;
+    public final ImageView redPackageIndicator;
+    public final TextView costTipText, refundTipText, redPackageDesc, redPackageCountdown;
+    public final ProgressBar redPackageProgress;
+    public final RecyclerView quickChatList;
+
     public SingleChatBottomBinding(ConstraintLayout root, ConstraintLayout newbieRewardCs,
             ImageView newbieRewardRedPackageIv, ConstraintLayout payNoticeCs, TextView payNoticeDescTxt,
             TextView payNoticeTitleTxt, ProgressBar progressbar, RecyclerView quickChatRecyclerView,
@@ -51,6 +58,15 @@ public final class SingleChatBottomBinding {
         this.quickChatRecyclerView = quickChatRecyclerView;
         this.redPackageTipsTv = redPackageTipsTv;
         this.timeTv = timeTv;
+        redPackageLayout = newbieRewardCs;
+        redPackageIndicator = newbieRewardRedPackageIv;
+        payTipLayout = payNoticeCs;
+        costTipText = payNoticeTitleTxt;
+        refundTipText = payNoticeDescTxt;
+        redPackageProgress = progressbar;
+        quickChatList = quickChatRecyclerView;
+        redPackageDesc = redPackageTipsTv;
+        redPackageCountdown = timeTv;
     }
 
     public ConstraintLayout getRoot() {

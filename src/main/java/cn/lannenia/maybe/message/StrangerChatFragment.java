@@ -351,7 +351,7 @@ public class StrangerChatFragment extends BaseListFragment<MessageItem, DefaultV
 		if (getDataList().isEmpty()) {
 			return 0;
 		} else {
-			return  h.q.r.c(getDataList()).getMessageTime();
+			return  kotlin.collections.CollectionsKt.last(getDataList()).getMessageTime();
 		}
 	}
 

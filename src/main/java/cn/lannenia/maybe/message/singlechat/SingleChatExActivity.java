@@ -21,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,7 +102,7 @@ import lib.im.message.audio.AudioPlayer;
 import app.chat.im.session.ChatItem;
 import app.core.im.model.ImMessage2;
 import lib.im.model.ImMessageItem;
-import lib.im.model.RecentContactItem;
+import app.chat.im.session.UserChatItem;
 import lib.im.model.SenderInfo;
 import lib.im.model.UserMessageItem;
 import lib.im.state.ChatStateChecker;
@@ -183,7 +185,8 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
-import g.p;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -193,6 +196,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
@@ -390,7 +395,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
         requestChatInfo();
         loadCardInfo();
         loadEmoticons();
-        l.b.a.c_2.d().c(this);
+        EventBus.getDefault().register(this);
         // The observer registered here must be unregistered with the same instance in onDestroy.
         NIMClient.getService(FriendServiceObserve.class).observeFriendChangedNotify(friendChangedObserver, true);
     }
@@ -485,15 +490,15 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
         if (AccountManager.isGuideEnabled()) {
             if (UnreadSessionHolder.getInstance().unreadList == null || UnreadSessionHolder.getInstance().unreadList.isEmpty()
                     || !TimeFormatUtils.isToday(RelationUtil.getLastUnreadTime())) {
-                l.b.a.c_2.d().b(new SingleChatExitEvent());
+                EventBus.getDefault().post(new SingleChatExitEvent());
             }
         }
-        l.b.a.c_2.d().e(this);
+        EventBus.getDefault().unregister(this);
         // false unregisters the same observer that onCreate registered.
         NIMClient.getService(FriendServiceObserve.class).observeFriendChangedNotify(friendChangedObserver, false);
     }
 
-    @l.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserUnlockEvent event) {
         if (event != null && event.unlocked && event.uid == userId) {
             // An unlock for this peer updates the panel at once, with unlocked-user viewing
@@ -502,7 +507,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
         }
     }
 
-    @l.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IntimacyDialogEvent event) {
         if (event == null) {
             return;
@@ -510,14 +515,14 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
         showIntimacyDialog(event.type);
     }
 
-    @l.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ShowGiftDialogEvent event) {
         if (event != null && TextUtils.equals(event.scene, "CHAT")) {
             showGiftDialog(event.extra);
         }
     }
 
-    @l.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SendMessageEvent event) {
         if (event == null) {
             return;
@@ -529,7 +534,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
         messageSender.sendMessage(event.message);
     }
 
-    @l.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChatRefreshEvent event) {
         if (event == null) {
             return;
@@ -537,7 +542,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
         requestChatInfo();
     }
 
-    @l.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChatInfoRefreshEvent event) {
         if (event == null) {
             return;
@@ -547,7 +552,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
         }
     }
 
-    @l.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftNewFlagEvent event) {
         if (event == null) {
             return;
@@ -1023,7 +1028,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
         });
     }
 
-    @l.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftMessageEvent event) {//礼物消息处理
         if (event == null || event.getMessage() == null) {
             return;
@@ -1134,7 +1139,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
         }
         if (view != null) {
             view.setVisibility(View.VISIBLE);
-            view.setTextColor(a.h.b.b_2.a(this, colorRes));
+            view.setTextColor(ContextCompat.getColor(this, colorRes));
             view.setText(info.online_status_desc);
         }
         // When isShow is false, the live icon is shown as the plain online icon.
@@ -1528,14 +1533,14 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
                 if (callDialog == null) {
                     callDialog = new InviteVideoReceiveDialog(mActivity);
                 }
-                callDialog.show("VIDEO");
+                callDialog.showInviteType("VIDEO");
                 return;
             }
             if (!AccountManager.hasVoiceAuth() && !isVideo) {
                 if (callDialog == null) {
                     callDialog = new InviteVideoReceiveDialog(mActivity);
                 }
-                callDialog.show("VOICE");
+                callDialog.showInviteType("VOICE");
                 return;
             }
         }
@@ -2073,7 +2078,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
                 SpannableString spannable = new SpannableString(text);
                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed next to the span does not
                 // take the colour.
-                spannable.setSpan(new ForegroundColorSpan(a.h.b.b_2.a(mActivity, R.color.color_ff4747)), start, end, 33);
+                spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mActivity, R.color.color_ff4747)), start, end, 33);
                 redPackageBinding.costTipText.setText(spannable);
             }
             HighLightTextBean refundTip = info.male_refund_tip;
@@ -2179,7 +2184,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
             cardBinding.nextUnreadLayout.setVisibility(View.VISIBLE);
             cardBinding.nextUnreadText.setText(info.next_not_read);
             cardBinding.nextUnreadLayout.setOnClickListener(view -> {
-                RecentContactItem contact = RecentContactManager.getInstance().getNextUnread();
+                UserChatItem contact = RecentContactManager.getInstance().getNextUnread();
                 if (contact == null) {
                     ToastUtil.show(mActivity, "暂无未读消息");
                     cardBinding.nextUnreadText.setVisibility(View.GONE);
@@ -2254,6 +2259,10 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
         } else {
             cardBinding.pickupIcon.setVisibility(View.GONE);
         }
+        // The chat guide sits in the land block, which this page has not inflated.
+        if (landBinding == null) {
+            return;
+        }
         if (info.chat_guide_info != null) {
             JsonObjectBuilder builder = JsonObjectBuilder.create();
             builder.put("title", info.chat_guide_info.title);
@@ -2294,10 +2303,10 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) redPackageBinding.redPackageProgress.getLayoutParams();
         layoutParams.width = redPackageBinding.redPackageProgress.getWidth();
         redPackageBinding.redPackageProgress.setLayoutParams(layoutParams);
-        a.f.b.a_2 constraintSet = new a.f.b.a_2();
-        constraintSet.c(redPackageBinding.redPackageLayout);
-        constraintSet.a(redPackageBinding.redPackageProgress.getId(), 7, -1, 7);
-        constraintSet.a(redPackageBinding.redPackageLayout);
+        ConstraintSet constraintSet = new ConstraintSet();
+        constraintSet.clone(redPackageBinding.redPackageLayout);
+        constraintSet.connect(redPackageBinding.redPackageProgress.getId(), 7, -1, 7);
+        constraintSet.applyTo(redPackageBinding.redPackageLayout);
         SingleChatBottomBinding binding = redPackageBinding;
         // The indicator slides from 0 to the bar's pixel width over the remaining time. For
         // example, a residue of 30 s gives a 30000 ms linear animation.
@@ -2714,9 +2723,9 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
 
     @Override
     public void showOperationRemind(LandOperationRemindDialog dialog, int targetId, LandOperateType operateType) {
-        new LandRemindHelper(mActivity).show(dialog, new g.w.c.l_2<String, p>() {
+        new LandRemindHelper(mActivity).show(dialog, new Function1<String, Unit>() {
             @Override
-            public p b(String remindSteal) {
+            public Unit invoke(String remindSteal) {
                 // The choice from the remind dialog takes the operate-type slot. All other fields
                 // are copied from the original operation.
                 LandOperateType operateType1 = new LandOperateType(operateType.getOperate_icon(), remindSteal,
