@@ -98,13 +98,7 @@ public class ChatRouter {
     }
 
     public static boolean openSingleChat(String nick, String avatar, String account, long uid, String source) {
-        Bundle b = new Bundle();
-        b.putString("nick", nick);
-        b.putString("avatar", avatar);
-        b.putString("account", account);
-        b.putLong("uid", uid);
-        b.putString("source", source);
-        return navigate("/chat/single", b);
+        return RouteHelper.startSingleChat(uid, avatar, account, nick, source);
     }
 
     /** A web page opens in the web screen, any other link through RouteHelper. */
@@ -128,5 +122,10 @@ public class ChatRouter {
 
     public static boolean trigger(String type, String trigger, String source) {
         return openShakeMatch(type, trigger, source);
+    }
+
+    /** Opens a link (route path or scheme link) handed out by the server. */
+    public static boolean handle(String link, Bundle bundle) {
+        return RouteHelper.open(link, bundle);
     }
 }
