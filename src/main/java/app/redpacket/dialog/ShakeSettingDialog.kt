@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import app.account.RelationUtil
-import com.chat.app.databinding.DialogShakeSetBinding
+import app.ui.binding.ShakeSetBinding as DialogShakeSetBinding
 import com.chat.app.presenter.shake.ShakeSettingPresenter
 import app.quarirex.CommonUtils
 import core.net.exception.ApiException

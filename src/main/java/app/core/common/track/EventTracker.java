@@ -15,6 +15,10 @@ public class EventTracker {
         StatisticsUtils.trackClick(context, eventId, module, args);
     }
 
+    public static void onEvent(Context context, long eventId, int module, String args) {
+        StatisticsUtils.trackClick(context, eventId, module, args);
+    }
+
     public static void trackShow(Context context, long eventId, int module) {
         StatisticsUtils.trackShow(context, eventId, module, "");
     }

@@ -17,6 +17,10 @@ public class StatisticsUtils {
         return buildJSONObject(eventId, module, "");
     }
 
+    public static JSONObject buildJson(long eventId, int module) {
+        return buildJSONObject(eventId, module, "");
+    }
+
     public static JSONObject buildJSONObject(long eventId, int module, String args) {
         return JSONObjectBuilder.build().put("event_id", eventId).put("module", module).put("args", args).create();
     }

@@ -23,6 +23,7 @@ import c.c.d.p0.StatisticsUtils;
 public class BaseActivity extends RxAppCompatActivity {
     public BaseActivity mActivity;
     public Activity activity;
+    protected final String TAG = getClass().getSimpleName();
     private Unbinder unbinder;
 
     @Override

@@ -22,8 +22,8 @@ import app.core.feature.match.MatchManager
 
 import app.quarirex.CommonUtils
 import app.redpacket.dialog.CommonDialog
-import core.shared.app.databinding.ActivityFastMatchBinding
-import core.shared.app.databinding.LayoutDialogTipsBinding
+import app.ui.binding.FastMatchBinding as ActivityFastMatchBinding
+import app.ui.binding.TipsDialogBinding as LayoutDialogTipsBinding
 
 import cn.moyu.chat.R
 import cn.lannenia.base.activity.BaseActivity
