@@ -135,6 +135,11 @@ def aapt(res_dirs, packages):
         cmd += ['--extra-packages', ':'.join(extra)]
     subprocess.run(cmd, check=True)
     sources = glob.glob(os.path.join(gen, '**', 'R.java'), recursive=True)
+    # javac inlines R's ids into the classes: when they change, make the compiler plugin rebuild all.
+    stamp, ids = os.path.join(TARGET, 'r.ids'), open(os.path.join(gen, 'cn', 'moyu', 'chat', 'R.java')).read()
+    if not os.path.exists(stamp) or open(stamp).read() != ids:
+        shutil.rmtree(os.path.join(TARGET, 'maven-status'), ignore_errors=True)
+        open(stamp, 'w').write(ids)
     subprocess.run(['javac', '-nowarn', '--release', '17', '-d', os.path.join(TARGET, 'classes')] + sources,
                    check=True)
 
