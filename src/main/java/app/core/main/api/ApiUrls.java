@@ -14,4 +14,9 @@ public class ApiUrls {
     public static final String UPDATE_USER_INFO = "api/user/info/update";
     public static final String SCHOOL_AUTH_URL = "api/user/college/auth";
     public static final String UPLOAD_IMAGE = "api/upload/image";
+    public static final String SHAKE_HOME = "api/shake/home";
+    public static final String SHAKE_MATCH = "api/shake/match";
+    public static final String SHAKE_AUTO_SETTING = "api/shake/setting/auto";
+    public static final String SAY_HELLO = "api/friend/say_hello";
+    public static final String MATCH_CANCEL = "api/match/cancel";
 }
