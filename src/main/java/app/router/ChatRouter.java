@@ -67,4 +67,18 @@ public class ChatRouter {
     public static boolean navigate(String path, Bundle bundle) {
         return navigate(null, path, bundle);
     }
+
+    /** Opens an app link: "wlmaybe://a/b?k=v" is route "/a/b" with extras k=v; other links are paths. */
+    public static boolean route(String url) {
+        if (url == null) {
+            return false;
+        }
+        android.net.Uri uri = android.net.Uri.parse(url);
+        Bundle bundle = new Bundle();
+        for (String key : uri.getQueryParameterNames()) {
+            bundle.putString(key, uri.getQueryParameter(key));
+        }
+        String path = "wlmaybe".equals(uri.getScheme()) ? "/" + uri.getHost() + uri.getPath() : uri.getPath();
+        return navigate(path, bundle);
+    }
 }

@@ -18,8 +18,8 @@ import core.net.exception.ApiException;
 import core.net.observer.ResultObserver;
 
 /**
- * Shows a check-in day's reward. A day not yet checked in (status other than 1) offers 签到,
- * which sends the check-in; on success the day is marked checked in.
+ * Shows a check-in day's reward. Today's day still to check in (status 2) offers 签到, which sends
+ * the check-in; on success the day is marked checked in (status 1).
  */
 public class CheckInRewardDialog extends Dialog {
     public TextView tvTitle, tvValue, tvCheckIn;
@@ -47,9 +47,9 @@ public class CheckInRewardDialog extends Dialog {
         tvTitle.setText(record.getTitle());
         tvValue.setText(record.getGift_package_value());
         ivIcon.setImageUrl(record.getIcon());
-        boolean checked = record.getCheck_in_status() == 1;
-        tvCheckIn.setText(checked ? "已签到" : "签到");
-        tvCheckIn.setOnClickListener(checked ? null : v -> checkIn(record));
+        boolean today = record.getCheck_in_status() == 2;
+        tvCheckIn.setText(today ? "签到" : record.getCheck_in_status() == 1 ? "已签到" : "");
+        tvCheckIn.setOnClickListener(today ? v -> checkIn(record) : null);
         show();
     }
 

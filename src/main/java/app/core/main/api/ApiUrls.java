@@ -11,4 +11,10 @@ public class ApiUrls {
     public static final String GROUP_ASSISTANT_SWITCH = "api/user/switch/group_assistant";
     public static final String CHAT_ROOM_EXIT = "api/chatroom/exit";
     public static final String SAY_HELLO_SWITCH = "api/chatroom/say_hello/switch";
+    // mine tab and profile (Part 10)
+    public static final String MINE_TAB = "api/user/mine";
+    public static final String FILL_INVITE_CODE = "api/user/invite_code/fill";
+    public static final String GIFT_WALL_URL = "api/gift/wall";
+    public static final String SEND_GIFT = "api/gift/send";
+    public static final String DELETE_VIDEO = "api/moment/video/delete";
 }

@@ -42,5 +42,9 @@ public class CheckInfo {
         public int getCheck_in_status() {
             return check_in_status;
         }
+
+        public void setCheck_in_status(int check_in_status) {
+            this.check_in_status = check_in_status;
+        }
     }
 }

@@ -11,4 +11,5 @@ public class GiftItemBean extends GsonParcelable {
     public int receive_gift_num;
     public boolean can_give;
     public String give_dialog_tip;
+    public String forbidden_give_tip;
 }

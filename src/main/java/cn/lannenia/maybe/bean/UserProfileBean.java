@@ -1,5 +1,6 @@
 package cn.lannenia.maybe.bean;
 
+import com.example.work.bean.keep.MediaBean;
 import com.example.work.bean.keep.UserInfo;
 
 import java.util.List;
@@ -16,6 +17,8 @@ public class UserProfileBean extends GsonParcelable {
     public Charm charm;
     public Guard guard;
     public List<TagBean> tags;
+    public List<MediaBean> medias;
+    public List<UserInfo.UserVerify> verifies;
     public String special_id_icon;
     public String special_id_color;
     /** 0 or less: no mute button; 2: muted, the button cancels; other: the button mutes. */

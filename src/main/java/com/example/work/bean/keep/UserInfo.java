@@ -35,6 +35,8 @@ public class UserInfo {
     public int admirers;
     public int new_visitors;
     public int active_task_red_cnt;
+    public int wealth_level;
+    public int charm_level;
     public boolean auto_into_group;
     public boolean show_user_control;
     public String face_check_result;

@@ -61,6 +61,16 @@ public class ApiClient {
         return call(new Request.Builder().url(url(path, query)).post(RequestBody.create(JSON, json)), type);
     }
 
+    /** GET path with params. */
+    public <T> Observable<T> request(String path, Map<String, Object> params, ResponseType<T> type) {
+        return get(path, params, type);
+    }
+
+    /** POST body with query, as post. */
+    public <T> Observable<T> request(String path, Object body, Map<String, Object> query, ResponseType<T> type) {
+        return post(path, body, query, type);
+    }
+
     private HttpUrl url(String path, Map<String, Object> params) {
         HttpUrl.Builder b = HttpUrl.get(getBaseUrl()).resolve(path).newBuilder();
         if (params != null) {
