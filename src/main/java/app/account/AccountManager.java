@@ -43,6 +43,11 @@ public class AccountManager {
         return getSex() == 0;
     }
 
+    /** The IM account (accid) the server gave the user, or null. */
+    public static String getImAccount() {
+        return getUserInfo().im_account == null ? null : getUserInfo().im_account.accid;
+    }
+
     public static String getAvatar() {
         return getUserInfo().avatar;
     }
@@ -61,5 +66,10 @@ public class AccountManager {
 
     public static boolean isRestrictedMode() {
         return getUserInfo().restricted_mode;
+    }
+
+    /** One-key login is off when the stored switch says so. */
+    public static boolean isOneKeyLoginDisabled() {
+        return SharedPrefs.getBoolean("one_key_login_disabled", false);
     }
 }

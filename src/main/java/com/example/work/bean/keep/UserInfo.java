@@ -2,6 +2,7 @@ package com.example.work.bean.keep;
 
 import android.text.TextUtils;
 
+import cn.lannenia.im.bean.keep.IMUserInfo;
 import cn.lannenia.maybe.bean.GsonParcelable;
 import cn.lannenia.maybe.bean.UserCollegeInfo;
 
@@ -30,6 +31,10 @@ public class UserInfo {
     public String wealth_pic;
     public MedalLabel medal_label;
     public UserCollegeInfo college;
+    /** 1 when the school is set and its verification is to be offered. */
+    public int set_college;
+    /** 2: a role that school verification does not apply to. */
+    public int role;
     public int friends;
     public int my_lovers;
     public int admirers;
@@ -48,6 +53,7 @@ public class UserInfo {
     public int guard_switch_status;
     public int level_switch_status;
     public int location_switch_status;
+    public IMUserInfo.ImAccount im_account;
     public boolean vip;
     /** Couples (CP) are on for this account. */
     public boolean cp_enabled;
