@@ -1,5 +1,6 @@
 package app.account;
 
+import app.core.common.JsonObjectBuilder;
 import com.example.work.bean.keep.UserInfo;
 import com.google.gson.Gson;
 
@@ -71,5 +72,36 @@ public class AccountManager {
     /** One-key login is off when the stored switch says so. */
     public static boolean isOneKeyLoginDisabled() {
         return SharedPrefs.getBoolean("one_key_login_disabled", false);
+    }
+
+    /** Dark mode of the mine tab. */
+    public static boolean isDarkMode() {
+        return getUserInfo().dark_mode;
+    }
+
+    /** Self mode: the mine tab shows friends and trends in place of visitors and dress-up. */
+    public static boolean isSelfMode() {
+        return getUserInfo().self_mode;
+    }
+
+    /** 0 red packets, other values coins. */
+    public static int getRewardType() {
+        return getUserInfo().reward_type;
+    }
+
+    public static boolean hasRewardNotice() {
+        return getUserInfo().reward_notice;
+    }
+
+    /** Keeps the wallet's diamonds in the cached user info. */
+    public static void updateDiamond(long diamond) {
+        UserInfo info = getUserInfo();
+        info.diamond = diamond;
+        saveUserInfo(info);
+    }
+
+    /** Tracking properties with the user's sex. */
+    public static JsonObjectBuilder createTrackBuilder() {
+        return JsonObjectBuilder.create().put("sex", String.valueOf(getSex()));
     }
 }

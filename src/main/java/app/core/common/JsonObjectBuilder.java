@@ -21,4 +21,9 @@ public class JsonObjectBuilder {
     public JSONObject build() {
         return json;
     }
+
+    /** A builder whose create() gives the JSONObject. */
+    public static common.JSONObjectBuilder newBuilder() {
+        return common.JSONObjectBuilder.build();
+    }
 }

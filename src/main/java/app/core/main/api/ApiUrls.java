@@ -11,16 +11,13 @@ public class ApiUrls {
     public static final String GROUP_ASSISTANT_SWITCH = "api/user/switch/group_assistant";
     public static final String CHAT_ROOM_EXIT = "api/chatroom/exit";
     public static final String SAY_HELLO_SWITCH = "api/chatroom/say_hello/switch";
-<<<<<<< HEAD
     // mine tab and profile (Part 10)
     public static final String MINE_TAB = "api/user/mine";
     public static final String FILL_INVITE_CODE = "api/user/invite_code/fill";
     public static final String GIFT_WALL_URL = "api/gift/wall";
     public static final String SEND_GIFT = "api/gift/send";
     public static final String DELETE_VIDEO = "api/moment/video/delete";
-=======
     public static final String UPDATE_USER_INFO = "api/user/info/update";
     public static final String SCHOOL_AUTH_URL = "api/user/college/auth";
     public static final String UPLOAD_IMAGE = "api/upload/image";
->>>>>>> main
 }

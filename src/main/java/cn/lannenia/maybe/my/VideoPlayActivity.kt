@@ -31,7 +31,7 @@ import d.c.e.s.PlayerHelper
 import app.core.main.api.ApiUrls
 import app.core.main.api.RequestParams
 
-import m.a.a.c_2
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/live/video_play")
 class VideoPlayActivity : BaseActivity() {
@@ -54,7 +54,7 @@ class VideoPlayActivity : BaseActivity() {
                         override fun onSuccess(obj: String?) {
                             super.onSuccess(obj)
                             ToastUtils.show(this@VideoPlayActivity, "")
-                            c_2.d().a(SchoolAuthSuccessEvent())
+                            EventBus.getDefault().post(SchoolAuthSuccessEvent())
                             finish()
                         }
                     })

@@ -1,6 +1,7 @@
 package com.example.work.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -34,6 +35,13 @@ public class AvatarView extends FrameLayout {
         this.avatar = avatar;
         this.dress = dress;
         refresh();
+    }
+
+    /** As setAvatar(avatar, dress), with a border of borderWidthRes (a dimension) in borderColor. */
+    public void setAvatar(String avatar, int borderWidthRes, int borderColor, String dress) {
+        avatarIv.setBorderWidth(getResources().getDimension(borderWidthRes));
+        avatarIv.setBorderColor(ColorStateList.valueOf(borderColor));
+        setAvatar(avatar, dress);
     }
 
     /** Loads the avatar and dress given last again. */

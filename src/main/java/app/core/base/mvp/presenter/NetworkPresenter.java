@@ -19,4 +19,9 @@ public class NetworkPresenter {
     public <T> void request(Observable<T> request, ResultObserver<T> observer) {
         RequestManager.subscribe(owner, request, observer);
     }
+
+    /** Runs request bound to owner's lifetime. */
+    public static <T> void subscribe(Object owner, Observable<T> request, ResultObserver<T> observer) {
+        RequestManager.subscribe(owner, request, observer);
+    }
 }

@@ -42,6 +42,11 @@ public class UserInfo {
     public int active_task_red_cnt;
     public int wealth_level;
     public int charm_level;
+    public long diamond;
+    public boolean dark_mode;
+    public boolean self_mode;
+    public int reward_type;
+    public boolean reward_notice;
     public boolean auto_into_group;
     public boolean show_user_control;
     public String face_check_result;
