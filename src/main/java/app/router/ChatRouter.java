@@ -68,17 +68,13 @@ public class ChatRouter {
         return navigate(null, path, bundle);
     }
 
-    /** Opens an app link: "wlmaybe://a/b?k=v" is route "/a/b" with extras k=v; other links are paths. */
+    /** Opens a link (route path or scheme link) handed out by the server. */
+    public static boolean handle(String link, Bundle bundle) {
+        return RouteHelper.open(link, bundle);
+    }
+
+    /** Opens a link the app hands out (route path or scheme link). */
     public static boolean route(String url) {
-        if (url == null) {
-            return false;
-        }
-        android.net.Uri uri = android.net.Uri.parse(url);
-        Bundle bundle = new Bundle();
-        for (String key : uri.getQueryParameterNames()) {
-            bundle.putString(key, uri.getQueryParameter(key));
-        }
-        String path = "wlmaybe".equals(uri.getScheme()) ? "/" + uri.getHost() + uri.getPath() : uri.getPath();
-        return navigate(path, bundle);
+        return RouteHelper.open(url, null);
     }
 }
