@@ -23,4 +23,8 @@ public class Logger {
     public static void error(String msg) {
         e(msg);
     }
+
+    public static void log(String msg) {
+        log("Logger", msg);
+    }
 }

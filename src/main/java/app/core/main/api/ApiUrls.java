@@ -28,6 +28,12 @@ public class ApiUrls {
     public static final String SHAKE_HINT_REPORT = "api/shake/hint_report";
     public static final String UNLOCK = "api/relation/unlock";
     public static final String DIRECT_CALL = "api/avchat/direct_call";
+    // mine tab and profile (Part 10)
+    public static final String MINE_TAB = "api/user/mine";
+    public static final String FILL_INVITE_CODE = "api/user/invite_code/fill";
+    public static final String GIFT_WALL_URL = "api/gift/wall";
+    public static final String SEND_GIFT = "api/gift/send";
+    public static final String DELETE_VIDEO = "api/moment/video/delete";
     public static final String UPDATE_USER_INFO = "api/user/info/update";
     public static final String SCHOOL_AUTH_URL = "api/user/college/auth";
     public static final String UPLOAD_IMAGE = "api/upload/image";

@@ -66,6 +66,16 @@ public class ApiClient {
         return call(new Request.Builder().url(url(path, query)).post(RequestBody.create(JSON, json)), type);
     }
 
+    /** GET path with params. */
+    public <T> Observable<T> request(String path, Map<String, Object> params, ResponseType<T> type) {
+        return get(path, params, type);
+    }
+
+    /** POST body with query, as post. */
+    public <T> Observable<T> request(String path, Object body, Map<String, Object> query, ResponseType<T> type) {
+        return post(path, body, query, type);
+    }
+
     /** Posts a file as the multipart form field "file". */
     public <T> Observable<T> upload(String path, java.io.File file, ResponseType<T> type) {
         return call(new Request.Builder().url(url(path, null)).post(new MultipartBody.Builder().setType(MultipartBody.FORM)
