@@ -70,8 +70,6 @@ public class UserInfo {
     public boolean screenshot_forbidden;
     public boolean active_task_mode;
     public long create_time;
-    public int charm_level;
-    public int wealth_level;
 
     public int getNewVisitors() {
         return new_visitors;
