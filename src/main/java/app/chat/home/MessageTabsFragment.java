@@ -1,14 +1,13 @@
 package app.chat.home;
 
-import a.k.a.g_2;
-import a.k.a.j_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.ui.BaseFragment;
@@ -55,21 +54,21 @@ public class MessageTabsFragment extends BaseFragment {
         }
     }
 
-    public class TabsPagerAdapter extends j_2 {
+    public class TabsPagerAdapter extends FragmentPagerAdapter {
 
-        public TabsPagerAdapter(g_2 fm) {
+        public TabsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // 页面标题
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         // 页面 Fragment
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             String type = types.get(position);
 
             switch (type) {
@@ -105,13 +104,13 @@ public class MessageTabsFragment extends BaseFragment {
 
         // 页面数量
         @Override
-        public int a() {
+        public int getCount() {
             return titles.size();
         }
 
         // POSITION_NONE
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             return -2;
         }
     }
@@ -152,15 +151,15 @@ public class MessageTabsFragment extends BaseFragment {
         types.add("AV_CHAT");
         binding.viewPager.setAdapter(new TabsPagerAdapter(getChildFragmentManager()));
         binding.viewPager.setOffscreenPageLimit(titles.size());
-        binding.viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // 页面滚动中
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // 页面选中
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 reportTabEvent(currentIndex, false);
                 currentIndex = position;
                 selectedType = types.get(position);
@@ -169,7 +168,7 @@ public class MessageTabsFragment extends BaseFragment {
 
             // 滚动状态变化
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class RecentContactManager {
 
@@ -156,7 +156,7 @@ public class RecentContactManager {
 
     public final List<Object> buildContactList(List<RecentContact> recentContacts, boolean isNeedUnreply) {
         if (recentContacts == null || recentContacts.isEmpty()) {
-            c_2.d().a(new RecentContactsEvent(null,null,null));
+            EventBus.getDefault().post(new RecentContactsEvent(null,null,null));
             updateUnreadTotal((List<ChatItem>) null);
             return new ArrayList<>();
         }
@@ -260,7 +260,7 @@ public class RecentContactManager {
         if (prefetchUserList.size() > 0) {
             UserInfoCache.prefetch(prefetchUserList);
         }
-        c_2.d().a(new RecentContactsEvent(interactList,unreplyList,null));
+        EventBus.getDefault().post(new RecentContactsEvent(interactList,unreplyList,null));
         updateUnreadTotal(unreplyList);
         return contactList;
     }
@@ -294,7 +294,7 @@ public class RecentContactManager {
             }
         }
         // 更新未读数
-        c_2.d().a(new UnreadCountEvent(unreadTotal));
+        EventBus.getDefault().post(new UnreadCountEvent(unreadTotal));
     }
 
     public List<UserChatItem> getUnreadContacts(int unreadTotal) {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import app.chat.common.IconConfig;
 import app.chat.common.location.DefaultLocationHelper;
@@ -300,7 +301,7 @@ public class SessionItemBinder {
                     if (isNew) {
                         SpanBuilder spanFormat = new SpanBuilder();
                         spanFormat.append("[搭讪礼物]");
-                        spanFormat.setForegroundColor(a.h.b.b_2.a(context, R.color.color_ff6868));
+                        spanFormat.setForegroundColor(ContextCompat.getColor(context, R.color.color_ff6868));
                         subTitle = TextUtils.concat(spanFormat.build(), subTitle);
                     }
                 }
@@ -311,7 +312,7 @@ public class SessionItemBinder {
             if (subTitle.toString().startsWith("[礼物]") && AccountManager.getSex() != 1) {
                 int start = subTitle.toString().indexOf("[礼物]");
                 SpannableString spannableString = new SpannableString(subTitle);
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(a.h.b.b_2.a(context, R.color.color_ff6868));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_ff6868));
                 spannableString.setSpan(colorSpan, start, start + "[礼物]".length(), SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
                 subTitle = spannableString;
             } else {
@@ -322,7 +323,7 @@ public class SessionItemBinder {
                     if (isNew) {
                         SpanBuilder spanFormat = new SpanBuilder();
                         spanFormat.append("[语音消息]");
-                        spanFormat.setForegroundColor(a.h.b.b_2.a(context, R.color.color_ff6868));
+                        spanFormat.setForegroundColor(ContextCompat.getColor(context, R.color.color_ff6868));
                         subTitle = spanFormat.build();
                     } else {
                         subTitle = "[语音消息]";

@@ -83,7 +83,7 @@ class GameChatListFragment : BaseListFragment<Any?, DefaultViewHolder?>(),
         super.onCreate(savedInstanceState)
 
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.dialog_bottom_anim)
-        e(true)
+        isCancelable = true
     }
 
 
@@ -458,7 +458,7 @@ class GameChatListFragment : BaseListFragment<Any?, DefaultViewHolder?>(),
                 GameChatListFragment::class.java.getName()
             )
             if (f is GameChatListFragment) {
-                f.n()
+                f.dismiss()
             }
             try {
                 GameChatListFragment().show(mFragmentManager, GameChatListFragment::class.java.name)

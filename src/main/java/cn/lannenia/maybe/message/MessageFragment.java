@@ -1,7 +1,5 @@
 package cn.lannenia.maybe.message;
 
-import a.l.a.j_2;
-
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -16,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -201,7 +200,7 @@ public class MessageFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.d().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -225,7 +224,7 @@ public class MessageFragment extends BaseFragment {
         // With five tabs, a limit of 5 keeps every page attached, so the cached child fragments
         // stay alive while the user switches tabs.
         view_pager.setOffscreenPageLimit(5);
-        view_pager.addOnPageChangeListener(new ViewPager.j_2() {
+        view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -235,7 +234,7 @@ public class MessageFragment extends BaseFragment {
             // new one. Only tab 0 shows the banner; any other tab hides it, and coming back to tab
             // 0 runs the banner check again.
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 trackTab(currentTab, false);
                 currentTab = position;
                 trackTab(currentTab, true);
@@ -247,7 +246,7 @@ public class MessageFragment extends BaseFragment {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -257,7 +256,7 @@ public class MessageFragment extends BaseFragment {
         // changed earlier.
         view_pager.setCurrentItem(currentTab);
 
-        EventBus.d().c(this);
+        EventBus.getDefault().register(this);
 
         // firstLoad is true only here, so the timed red package guide can appear on this first
         // load, but not on later reloads or event updates.
@@ -336,7 +335,7 @@ public class MessageFragment extends BaseFragment {
             case R.id.iv_notice:
                 RouteUtils.navigate("/message/interactive/list", null);
                 tv_notice_count.setVisibility(View.INVISIBLE);
-                EventBus.d().a(new NoticeRefreshEvent());
+                EventBus.getDefault().post(new NoticeRefreshEvent());
                 break;
             case R.id.iv_one_key_pickup:
                 audioPickupHelper.loadPickupInfo(new HttpCallback<AudioPickupInfoResult>() {
@@ -432,7 +431,7 @@ public class MessageFragment extends BaseFragment {
         videoMatchHelper.show(event.entrance);
     }
 
-    private class MessageTabAdapter extends j_2 {
+    private class MessageTabAdapter extends FragmentPagerAdapter {
 
         public MessageTabAdapter(FragmentManager fm) {
             super(fm);
@@ -560,7 +559,7 @@ public class MessageFragment extends BaseFragment {
                         }
                         if (femaleMatchLottie != null) {
                             femaleMatchLottie.setVisibility(View.VISIBLE);
-                            femaleMatchLottie.i();
+                            femaleMatchLottie.playAnimation();
                         }
                     } else {
                         if (femaleMatchIv != null) {
