@@ -7,14 +7,14 @@ import app.core.common.SharedPrefs;
  */
 public class IconConfig {
     public static String getCloseFriendIcon() {
-        return SharedPrefs.getString("icon_close_friend", "");
+        return SharedPrefs.getString("icon_close_friend");
     }
 
     public static String getShakeIcon() {
-        return SharedPrefs.getString("icon_shake", "");
+        return SharedPrefs.getString("icon_shake");
     }
 
     public static String getPairIcon() {
-        return SharedPrefs.getString("icon_pair", "");
+        return SharedPrefs.getString("icon_pair");
     }
 }

@@ -7,6 +7,6 @@ import app.core.common.SharedPrefs;
  */
 public class DefaultLocationHelper {
     public static String getCity() {
-        return SharedPrefs.getString("location_city", "");
+        return SharedPrefs.getString("location_city");
     }
 }

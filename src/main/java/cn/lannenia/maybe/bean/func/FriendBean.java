@@ -8,7 +8,7 @@ public class FriendBean {
     public int sex;
     public int age;
     public String address;
-    public int status;
+    public String status;
     public int vip;
 
     public boolean isVip() {
