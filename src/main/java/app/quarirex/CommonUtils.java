@@ -4,6 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
+import c.c.d.p0.StatisticsUtils;
+
 import cn.lannenia.maybe.MainApplication;
 
 /** Small UI helpers: toasts. */
@@ -20,6 +24,15 @@ public class CommonUtils {
         if (context != null) {
             showToast(context, context.getString(resId));
         }
+    }
+
+    public static void showToast(Fragment fragment, String text) {
+        showToast(fragment.getContext(), text);
+    }
+
+    /** Tracks the page view of a screen (args: its JSON arguments). */
+    public static void reportPageView(Object page, long eventId, int module, String args) {
+        StatisticsUtils.trackPageStart(page, eventId, module, "", args);
     }
 
     public static void showToast(String text) {

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import cn.lannenia.maybe.MainApplication;
+import cn.lannenia.maybe.bean.VoiceRoomCombineInfo;
 
 /**
  * The router. ARouter's runtime scans dex files and can't run on the JVM, so each route path maps
@@ -34,6 +35,8 @@ public class ChatRouter {
         ROUTES.put("/chat/stranger", "cn.lannenia.maybe.message.StrangerChatActivity");
         ROUTES.put("/chat/single", "cn.lannenia.maybe.message.singlechat.SingleChatExActivity");
         ROUTES.put("/chat/fast_match", "cn.lannenia.maybe.match.FastMatchActivity");
+        ROUTES.put("/message/group_chat", "cn.lannenia.maybe.message.group.ui.GroupChatActivity");
+        ROUTES.put("/voice_room/room", "cn.lannenia.maybe.message.voiceroom.VoiceRoomActivity");
     }
 
     /** The activity class of a route path, or null. */
@@ -66,5 +69,41 @@ public class ChatRouter {
 
     public static boolean navigate(String path, Bundle bundle) {
         return navigate(null, path, bundle);
+    }
+
+    /** Entering a voice room: interceptEnter true means the entry is handled there. */
+    public interface GroupEnterCallback {
+        boolean interceptEnter();
+    }
+
+    /** Opens the single chat with a user; from tells where the chat was opened. */
+    public static void startChat(String nick, String avatar, String accid, long uid, String from) {
+        Bundle bundle = new Bundle();
+        bundle.putString("nick", nick);
+        bundle.putString("avatar", avatar);
+        bundle.putString("nim_id", accid);
+        bundle.putLong("uid", uid);
+        bundle.putString("chat_source", from);
+        navigate("/chat/single", bundle);
+    }
+
+    public static void openGroupChat(long groupId, String groupName, String groupImId, String groupType, String from) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("group_id", groupId);
+        bundle.putString("group_name", groupName);
+        bundle.putString("group_im_id", groupImId);
+        bundle.putString("GROUP_TYPE", groupType);
+        bundle.putString("from", from);
+        navigate("/message/group_chat", bundle);
+    }
+
+    public static void enterVoiceRoom(VoiceRoomCombineInfo info, long inviterUid, GroupEnterCallback callback) {
+        if (info == null || info.voice_room == null || (callback != null && callback.interceptEnter())) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putLong("voice_room_id", info.voice_room.voice_room_id);
+        bundle.putLong("inviter_uid", inviterUid);
+        navigate("/voice_room/room", bundle);
     }
 }

@@ -15,6 +15,14 @@ public class EventTracker {
         StatisticsUtils.trackClick(context, eventId, module, args);
     }
 
+    public static void reportPageStart(Object page, long eventId, int module, String contentId, String args) {
+        StatisticsUtils.trackPageStart(page, eventId, module, contentId, args);
+    }
+
+    public static void reportPageEnd(Object page, long eventId, int module) {
+        StatisticsUtils.trackPageEnd(page, eventId, module);
+    }
+
     public static void trackShow(Context context, long eventId, int module) {
         StatisticsUtils.trackShow(context, eventId, module, "");
     }

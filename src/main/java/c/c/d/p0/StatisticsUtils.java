@@ -29,6 +29,14 @@ public class StatisticsUtils {
         record("page_end", properties);
     }
 
+    public static void trackPageStart(Object page, long eventId, int module, String contentId, String args) {
+        trackPageStart(page, buildJSONObject(eventId, module, args));
+    }
+
+    public static void trackPageEnd(Object page, long eventId, int module) {
+        trackPageEnd(page, buildJSONObject(eventId, module));
+    }
+
     public static void trackClick(Context context, long eventId, int module, String args) {
         record("click", buildJSONObject(eventId, module, args));
     }

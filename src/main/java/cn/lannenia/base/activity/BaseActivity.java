@@ -5,16 +5,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import c.c.d.p0.StatisticsUtils;
+import cn.moyu.chat.R;
 
 /**
  * Base of the app's screens: no action bar (screens draw their own title bar), page tracking from
@@ -116,6 +119,19 @@ public class BaseActivity extends RxAppCompatActivity {
 
     public JSONObject getPageParams() {
         return null;
+    }
+
+    /** Parameters of the screen's list request; none unless the screen gives them. */
+    public JSONObject getRequestParams() throws JSONException {
+        return new JSONObject();
+    }
+
+    /** Shows title in the screen's title bar (tv_title). */
+    public void setPageTitle(String title) {
+        TextView titleView = findViewById(R.id.tv_title);
+        if (titleView != null) {
+            titleView.setText(title);
+        }
     }
 
     public View getTitleBarView() {

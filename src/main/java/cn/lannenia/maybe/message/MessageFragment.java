@@ -91,17 +91,17 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MessageFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.cl_layout)
     ConstraintLayout clLayout;
-    @BindView
+    @BindView(R.id.view_status_bar)
     View mViewStatusBar;
-    @BindView
+    @BindView(R.id.iv_status)
     ImageView mIvStatus;
-    @BindView
+    @BindView(R.id.iv_status_guide)
     ImageView mIvStatusGuide;
-    @BindView
+    @BindView(R.id.indicator)
     MagicIndicator indicator;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager view_pager;
     private List<String> tabTitles;
     private ConversationFragment conversationFragment;
@@ -114,19 +114,19 @@ public class MessageFragment extends BaseFragment {
     private NoticeInfo noticeInfo;
     private InteractiveFragment interactiveFragment;
     private View sexSpecificView;
-    @BindView
+    @BindView(R.id.iv_one_key_pickup)
     ImageView ivOneKeyPickup;
-    @BindView
+    @BindView(R.id.iv_inform_close)
     ImageView ivInformClose;
-    @BindView
+    @BindView(R.id.tv_inform_open)
     TextView tvInformOpen;
-    @BindView
+    @BindView(R.id.tv_inform_title)
     TextView tvInformTitle;
-    @BindView
+    @BindView(R.id.tv_inform_content)
     TextView tvInformContent;
     private VideoMatchHelper videoMatchHelper;
     private AudioPickupHelper audioPickupHelper;
-    @BindView
+    @BindView(R.id.tv_notice_count)
     TextView tv_notice_count;
     private boolean returnedFromSettings = false;
     private boolean bannerDismissed = false;
