@@ -78,12 +78,19 @@ public class ChatRouter {
 
     /** Opens the single chat with a user; from tells where the chat was opened. */
     public static void startChat(String nick, String avatar, String accid, long uid, String from) {
+        openChat(nick, avatar, accid, uid, "", from, "");
+    }
+
+    /** The single chat with its environment, source and whether it was opened from a game ("1"). */
+    public static void openChat(String nick, String avatar, String accid, long uid, String environment, String from, String fromGame) {
         Bundle bundle = new Bundle();
         bundle.putString("nick", nick);
         bundle.putString("avatar", avatar);
         bundle.putString("nim_id", accid);
         bundle.putLong("uid", uid);
+        bundle.putString("chat_environment", environment);
         bundle.putString("chat_source", from);
+        bundle.putString("from_game", fromGame);
         navigate("/chat/single", bundle);
     }
 

@@ -104,8 +104,10 @@ public abstract class BaseListFragment<T, VH extends BaseViewHolder> extends Dia
         return listView;
     }
 
-    public List<T> getDataList() {
-        return mAdapter == null ? null : mAdapter.getData();
+    /** The rows, as objects of any type. */
+    @SuppressWarnings("unchecked")
+    public List<Object> getDataList() {
+        return mAdapter == null ? null : (List<Object>) mAdapter.getData();
     }
 
     public T getItem(int position) {

@@ -150,7 +150,7 @@ class GameChatListFragment : BaseListFragment<Any?, DefaultViewHolder?>(),
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         super.onItemClick(adapter, view, position)
-        val contact = mAdapter.getItem(position) ?: return
+        val contact = mAdapter.getItem(position) as? ChatItem ?: return
 
         if (1 == contact.itemType) {
             ChatRouter.openChat(

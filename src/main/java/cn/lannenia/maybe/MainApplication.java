@@ -26,4 +26,12 @@ public class MainApplication extends Application {
         super.onCreate();
         instance = this;
     }
+
+    public int getScreenWidth() {
+        return getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public int getScreenHeight() {
+        return getResources().getDisplayMetrics().heightPixels;
+    }
 }

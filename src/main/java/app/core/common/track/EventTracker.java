@@ -23,6 +23,11 @@ public class EventTracker {
         StatisticsUtils.trackPageEnd(page, eventId, module);
     }
 
+    /** A named event without arguments. */
+    public static void trackEvent(Context context, String name) {
+        StatisticsUtils.trackClick(context, 0, 0, name);
+    }
+
     public static void trackShow(Context context, long eventId, int module) {
         StatisticsUtils.trackShow(context, eventId, module, "");
     }

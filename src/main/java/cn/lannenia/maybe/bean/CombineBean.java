@@ -7,6 +7,8 @@ import cn.lannenia.common.bean.TagBean;
 /** A fixed conversation row (system notice, interactive ...) as the server sends it. */
 public class CombineBean {
 
+    /** The row's kind: SYSTEM_NOTICE, INTERACTIVE ... (ConversationItem's types). */
+    public String type;
     public String icon;
     public String title;
     public String content;
