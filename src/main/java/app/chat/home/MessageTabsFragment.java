@@ -200,7 +200,7 @@ public class MessageTabsFragment extends BaseFragment {
             } else {
                 layoutUnreadCountBinding.unreadTxt.setText(String.valueOf(count));
             }
-            TabStyleUtil.setTabBadgeView(context, binding.tabLayout, index, layoutUnreadCountBinding.getRootView());
+            TabStyleUtil.setTabBadgeView(context, binding.tabLayout, index, layoutUnreadCountBinding.getRoot());
         }
     }
 

@@ -341,7 +341,7 @@ public class SessionItemBinder {
             baseViewHolder.addOnClickListener(R.id.avatar_view);
             bindUserItem(
                     baseViewHolder,
-                    item.getAvatar(),
+                    userChatItem.getAvatar(),
                     userChatItem.getAvatarFrame(),
                     item.getNickName(),
                     item.getNickColor(),

@@ -53,6 +53,10 @@ public class UserChatItem extends ChatItem {
         serverEx = friend == null ? null : parse(friend.getServerExtension(), IMFriendServerEx.class);
     }
 
+    public void setUserInfo(Friend friend) {
+        setFriend(friend);
+    }
+
     public Friend getFriend() {
         return friend;
     }

@@ -87,6 +87,12 @@ public class NetImageView extends AppCompatImageView {
         loadBlurImage(url, placeholder, 10, 3);
     }
 
+    /** Shows a drawable resource in place of a loaded picture. */
+    public void loadResource(int resId, int placeholder) {
+        clear();
+        setImageResource(resId != 0 ? resId : placeholder);
+    }
+
     /** Stops a running load and removes the picture. */
     public void clear() {
         if (loading != null) {
