@@ -39,6 +39,29 @@ public class AccountManager {
         return getUserInfo().sex;
     }
 
+    /** Tracking arguments of the user's sex: "2" female, "1" male. */
+    public static String getSexArgs() {
+        return "{\"sex\":\"" + (getSex() == 0 ? "2" : "1") + "\"}";
+    }
+
+    public static String getCity() {
+        return getUserInfo().city;
+    }
+
+    /** The server's switches for the user; all off until it sends them. */
+    public static UserInfo.Config getConfig() {
+        return getUserInfo().config != null ? getUserInfo().config : new UserInfo.Config();
+    }
+
+    public static boolean isReadReceiptEnabled() {
+        return getConfig().read_receipt;
+    }
+
+    /** Whether sessions the user has not answered go to the not-replied entry. */
+    public static boolean isUnReplyEnabled() {
+        return getConfig().un_reply;
+    }
+
     public static boolean isFemale() {
         return getSex() == 0;
     }

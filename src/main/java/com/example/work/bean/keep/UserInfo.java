@@ -38,6 +38,10 @@ public class UserInfo {
     public int active_task_red_cnt;
     public boolean auto_into_group;
     public boolean show_user_control;
+    public boolean show_female_match;
+    public boolean one_key_pickup;
+    public String city;
+    public Config config;
     public String face_check_result;
     public TeenModeBean teen_mode_result;
     public int cp_switch_status;
@@ -72,6 +76,17 @@ public class UserInfo {
 
     public boolean isRealAuthDeny() {
         return real_auth_status == -1;
+    }
+
+    public boolean showFemaleMatch() {
+        return show_female_match;
+    }
+
+    /** The server's switches: the session list's extra info, read receipts, not-replied entry. */
+    public static class Config {
+        public int message_list_show_logic;
+        public boolean read_receipt;
+        public boolean un_reply;
     }
 
     public static class VipInfo {
