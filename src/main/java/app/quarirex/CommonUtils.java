@@ -1,9 +1,11 @@
 package app.quarirex;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import c.c.d.p0.StatisticsUtils;
@@ -33,6 +35,15 @@ public class CommonUtils {
     /** Tracks the page view of a screen (args: its JSON arguments). */
     public static void reportPageView(Object page, long eventId, int module, String args) {
         StatisticsUtils.trackPageStart(page, eventId, module, "", args);
+    }
+
+    /** color ("#RRGGBB"), or the colour resource defaultRes when it is empty or not a colour. */
+    public static int parseColor(String color, int defaultRes) {
+        try {
+            return Color.parseColor(color);
+        } catch (RuntimeException e) {
+            return ContextCompat.getColor(MainApplication.getContext(), defaultRes);
+        }
     }
 
     public static void showToast(String text) {

@@ -4,6 +4,10 @@ import android.util.Log;
 
 public class Logger {
 
+    public static void error(String msg) {
+        Log.e("app", String.valueOf(msg));
+    }
+
     public static void log(String tag, String msg) {
         Log.d(tag, msg);
     }

@@ -9,6 +9,10 @@ public class ToastUtils {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showRes(Context context, int resId) {
+        show(context, resId);
+    }
+
     public static void show(Context context, int resId) {
         show(context, context.getString(resId));
     }
