@@ -113,4 +113,9 @@ public class ChatRouter {
         bundle.putLong("inviter_uid", inviterUid);
         navigate("/voice_room/room", bundle);
     }
+
+    /** Opens a link (route path or scheme link) handed out by the server. */
+    public static boolean handle(String link, Bundle bundle) {
+        return RouteHelper.open(link, bundle);
+    }
 }

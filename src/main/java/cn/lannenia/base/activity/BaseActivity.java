@@ -26,6 +26,7 @@ import cn.moyu.chat.R;
 public class BaseActivity extends RxAppCompatActivity {
     public BaseActivity mActivity;
     public Activity activity;
+    protected final String TAG = getClass().getSimpleName();
     private Unbinder unbinder;
 
     @Override
