@@ -25,4 +25,9 @@ public class JsonObjectBuilder {
     public JSONObject build() {
         return json;
     }
+
+    /** A builder whose create() gives the JSONObject. */
+    public static common.JSONObjectBuilder newBuilder() {
+        return common.JSONObjectBuilder.build();
+    }
 }
