@@ -10,6 +10,7 @@ import java.util.Map;
 
 import cn.lannenia.maybe.MainApplication;
 import cn.lannenia.maybe.bean.AVChatIntentWrapperBean;
+import cn.lannenia.maybe.bean.VoiceRoomCombineInfo;
 
 /**
  * The router. ARouter's runtime scans dex files and can't run on the JVM, so each route path maps
@@ -39,6 +40,7 @@ public class ChatRouter {
         ROUTES.put("/message/group_chat", "cn.lannenia.maybe.message.group.ui.GroupChatActivity");
         ROUTES.put("/shake/home", "cn.lannenia.maybe.shake.ShakeHomeActivity");
         ROUTES.put("/web/view", "cn.lannenia.maybe.WebViewActivity");
+        ROUTES.put("/voice_room/room", "cn.lannenia.maybe.message.voiceroom.VoiceRoomActivity");
     }
 
     /** The activity class of a route path, or null. */
@@ -80,25 +82,8 @@ public class ChatRouter {
         return navigate("/chat/av_chat", b);
     }
 
-    public static boolean openGroupChat(long groupId, String groupName, String groupImId, String type, String source) {
-        return openGroupChat(groupId, groupName, groupImId, type, source, false);
-    }
-
-    /** autoJoin: join the group on entering. */
-    public static boolean openGroupChat(long groupId, String groupName, String groupImId, String type, String source,
-        boolean autoJoin) {
-        Bundle b = new Bundle();
-        b.putLong("group_id", groupId);
-        b.putString("group_name", groupName);
-        b.putString("group_im_id", groupImId);
-        b.putString("type", type);
-        b.putString("source", source);
-        b.putBoolean("auto_join", autoJoin);
-        return navigate("/message/group_chat", b);
-    }
-
-    public static boolean openSingleChat(String nick, String avatar, String account, long uid, String source) {
-        return RouteHelper.startSingleChat(uid, avatar, account, nick, source);
+    public static void openSingleChat(String nick, String avatar, String account, long uid, String source) {
+        startChat(nick, avatar, account, uid, source);
     }
 
     /** A web page opens in the web screen, any other link through RouteHelper. */
@@ -122,6 +107,56 @@ public class ChatRouter {
 
     public static boolean trigger(String type, String trigger, String source) {
         return openShakeMatch(type, trigger, source);
+    }
+
+    /** Entering a voice room: interceptEnter true means the entry is handled there. */
+    public interface GroupEnterCallback {
+        boolean interceptEnter();
+    }
+
+    /** Opens the single chat with a user; from tells where the chat was opened. */
+    public static void startChat(String nick, String avatar, String accid, long uid, String from) {
+        openChat(nick, avatar, accid, uid, "", from, "");
+    }
+
+    /** The single chat with its environment, source and whether it was opened from a game ("1"). */
+    public static void openChat(String nick, String avatar, String accid, long uid, String environment, String from, String fromGame) {
+        Bundle bundle = new Bundle();
+        bundle.putString("nick", nick);
+        bundle.putString("avatar", avatar);
+        bundle.putString("nim_id", accid);
+        bundle.putLong("uid", uid);
+        bundle.putString("chat_environment", environment);
+        bundle.putString("chat_source", from);
+        bundle.putString("from_game", fromGame);
+        navigate("/chat/single", bundle);
+    }
+
+    public static void openGroupChat(long groupId, String groupName, String groupImId, String groupType, String from) {
+        openGroupChat(groupId, groupName, groupImId, groupType, from, false);
+    }
+
+    /** autoJoin: join the group on entering. */
+    public static void openGroupChat(long groupId, String groupName, String groupImId, String groupType, String from,
+        boolean autoJoin) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("auto_join", autoJoin);
+        bundle.putLong("group_id", groupId);
+        bundle.putString("group_name", groupName);
+        bundle.putString("group_im_id", groupImId);
+        bundle.putString("GROUP_TYPE", groupType);
+        bundle.putString("from", from);
+        navigate("/message/group_chat", bundle);
+    }
+
+    public static void enterVoiceRoom(VoiceRoomCombineInfo info, long inviterUid, GroupEnterCallback callback) {
+        if (info == null || info.voice_room == null || (callback != null && callback.interceptEnter())) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putLong("voice_room_id", info.voice_room.voice_room_id);
+        bundle.putLong("inviter_uid", inviterUid);
+        navigate("/voice_room/room", bundle);
     }
 
     /** Opens a link (route path or scheme link) handed out by the server. */

@@ -80,4 +80,12 @@ public class MainApplication extends Application {
     public void notifyAppEvent(String event) {
         lastAppEvent = event;
     }
+
+    public int getScreenWidth() {
+        return getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public int getScreenHeight() {
+        return getResources().getDisplayMetrics().heightPixels;
+    }
 }

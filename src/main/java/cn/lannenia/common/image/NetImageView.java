@@ -116,6 +116,12 @@ public class NetImageView extends AppCompatImageView {
         start(url, 0, 0, null);
     }
 
+    /** Shows a drawable resource in place of a loaded picture. */
+    public void loadResource(int resId, int placeholder) {
+        clear();
+        setImageResource(resId != 0 ? resId : placeholder);
+    }
+
     /** Stops a running load and removes the picture. */
     public void clear() {
         if (loading != null) {
