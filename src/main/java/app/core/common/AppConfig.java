@@ -1,5 +1,8 @@
 package app.core.common;
 
+import com.example.work.bean.keep.UserInfo;
+
+import app.account.AccountManager;
 import cn.lannenia.common.bean.InitInfoBean;
 
 /**
@@ -19,5 +22,19 @@ public class AppConfig {
 
     public static InitInfoBean.ShakeConfig getShakeConfig() {
         return initInfo == null ? null : initInfo.shake_config;
+    }
+
+    /** 1 male, 0 female: the signed-in user's. */
+    public static int getSex() {
+        return AccountManager.getSex();
+    }
+
+    /** The user's switches, as the user info carries them. */
+    public static UserInfo getUserSettings() {
+        return AccountManager.getUserInfo();
+    }
+
+    public static boolean isOneKeyPickupOpen() {
+        return initInfo != null && initInfo.one_key_pickup_open;
     }
 }

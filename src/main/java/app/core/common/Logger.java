@@ -24,10 +24,6 @@ public class Logger {
         Log.e(tag, String.valueOf(msg));
     }
 
-    public static void error(String msg) {
-        e(msg);
-    }
-
     public static void log(String msg) {
         log("Logger", msg);
     }

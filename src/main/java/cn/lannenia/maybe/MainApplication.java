@@ -81,11 +81,4 @@ public class MainApplication extends Application {
         lastAppEvent = event;
     }
 
-    public int getScreenWidth() {
-        return getResources().getDisplayMetrics().widthPixels;
-    }
-
-    public int getScreenHeight() {
-        return getResources().getDisplayMetrics().heightPixels;
-    }
 }
