@@ -10,10 +10,6 @@ public class JsonObjectBuilder {
         return new JsonObjectBuilder();
     }
 
-    public static JsonObjectBuilder newBuilder() {
-        return create();
-    }
-
     public JsonObjectBuilder put(String key, Object value) {
         try {
             json.put(key, value);
