@@ -74,11 +74,6 @@ public class UserInfo {
     public boolean screenshot_forbidden;
     public boolean active_task_mode;
     public long create_time;
-    public boolean show_female_match;
-
-    public boolean showFemaleMatch() {
-        return show_female_match;
-    }
 
     public int getNewVisitors() {
         return new_visitors;
