@@ -35,6 +35,6 @@ public class AppConfig {
     }
 
     public static boolean isOneKeyPickupOpen() {
-        return initInfo != null && initInfo.one_key_pickup_open;
+        return AccountManager.getUserInfo().one_key_pickup;
     }
 }

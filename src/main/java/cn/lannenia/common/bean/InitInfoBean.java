@@ -5,7 +5,6 @@ public class InitInfoBean {
     public ShakeConfig shake_config;
     /** The square (group chat) tab shows on the main screen. */
     public boolean show_square_tab;
-    public boolean one_key_pickup_open;
 
     public static class ShakeConfig {
         public String title;
