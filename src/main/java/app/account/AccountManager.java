@@ -4,6 +4,7 @@ import com.example.work.bean.keep.UserInfo;
 import com.google.gson.Gson;
 
 import app.core.common.SharedPrefs;
+import cn.lannenia.common.bean.IncomeBG;
 
 /**
  * The signed-in user. Its info is cached in memory and in SharedPreferences (saveUserInfo); the
@@ -66,5 +67,62 @@ public class AccountManager {
 
     public static boolean isRestrictedMode() {
         return getUserInfo().restricted_mode;
+    }
+
+    public static String getFramePic() {
+        return getUserInfo().frame_pic;
+    }
+
+    public static String getWealthPic() {
+        return getUserInfo().wealth_pic;
+    }
+
+    public static String getBirthday() {
+        return getUserInfo().birthday;
+    }
+
+    public static int getAge() {
+        return getUserInfo().age;
+    }
+
+    public static int getVipLevel() {
+        return getUserInfo().vip_level;
+    }
+
+    public static String getChatBubble() {
+        return getUserInfo().chat_bubble;
+    }
+
+    public static String getChatDecoration() {
+        return getUserInfo().chat_decoration;
+    }
+
+    public static String getChatDecorationBg() {
+        return getUserInfo().chat_decoration_bg;
+    }
+
+    /** The user's group entrance effect: its animation and background. */
+    public static String getIncomeAniUrl() {
+        return getUserInfo().income_ani_url;
+    }
+
+    public static String getIncomeAniAdjustMethod() {
+        return getUserInfo().income_ani_adjust_method;
+    }
+
+    public static IncomeBG getIncomeBg() {
+        return getUserInfo().income_bg;
+    }
+
+    public static String getSenderTag() {
+        return getUserInfo().sender_tag;
+    }
+
+    public static int getDiamondCount() {
+        return getUserInfo().diamond_count;
+    }
+
+    public static boolean isUnlocked() {
+        return getUserInfo().unlocked;
     }
 }

@@ -28,4 +28,13 @@ public class RelationUtil {
     public static void setCallRecommendEnabled(boolean enabled) {
         SharedPrefs.putBoolean("call_recommend_enabled", enabled);
     }
+
+    /** A group's notice is shown in its chat once. */
+    public static boolean isNoticeShown(long groupId) {
+        return SharedPrefs.getBoolean("group_notice_shown_" + groupId, false);
+    }
+
+    public static void markNoticeShown(long groupId) {
+        SharedPrefs.putBoolean("group_notice_shown_" + groupId, true);
+    }
 }

@@ -1,8 +1,17 @@
 package app.quarirex;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import c.c.d.p0.StatisticsUtils;
 
 import cn.lannenia.maybe.MainApplication;
 
@@ -24,5 +33,80 @@ public class CommonUtils {
 
     public static void showToast(String text) {
         showToast(MainApplication.getContext(), text);
+    }
+
+    /** value, or def when value is null. */
+    @NonNull
+    public static <T> T valueOrDefault(@Nullable T value, @NonNull T def) {
+        return value != null ? value : def;
+    }
+
+    @NonNull
+    public static <T> T getOrDefault(@Nullable T value, @NonNull T def) {
+        return valueOrDefault(value, def);
+    }
+
+    /** The number in text, 0 when it is none. */
+    public static int parseInt(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    public static int dp(int dp) {
+        return (int) (dp * MainApplication.getContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dpToPx(int dp) {
+        return dp(dp);
+    }
+
+    public static int getColor(int colorRes) {
+        return ContextCompat.getColor(MainApplication.getContext(), colorRes);
+    }
+
+    public static int getColorRes(int colorRes) {
+        return getColor(colorRes);
+    }
+
+    /** color ("#RRGGBB"), or the colour resource defaultRes when it is empty or not a colour. */
+    public static int parseColorOrDefault(String color, int defaultRes) {
+        try {
+            return Color.parseColor(color);
+        } catch (RuntimeException e) {
+            return getColor(defaultRes);
+        }
+    }
+
+    public static void showToast(Fragment fragment, String text) {
+        showToast(fragment.getContext(), text);
+    }
+
+    /** A show event of page (a dialog, fragment or context), with its JSON arguments. */
+    public static void trackEvent(Object page, long eventId, int module) {
+        trackEvent(page, eventId, module, "");
+    }
+
+    public static void trackEvent(Object page, long eventId, int module, String args) {
+        StatisticsUtils.trackShow(pageContext(page), eventId, module, args);
+    }
+
+    public static void trackClick(Object page, long eventId, int module) {
+        trackClick(page, eventId, module, "");
+    }
+
+    public static void trackClick(Object page, long eventId, int module, String args) {
+        StatisticsUtils.trackClick(pageContext(page), eventId, module, args);
+    }
+
+    public static void sendClickEvent(Object page, long eventId, int module, String args) {
+        trackClick(page, eventId, module, args);
+    }
+
+    private static Context pageContext(Object page) {
+        return page instanceof Dialog ? ((Dialog) page).getContext() : page instanceof Fragment ? ((Fragment) page).getContext()
+                : page instanceof Context ? (Context) page : MainApplication.getContext();
     }
 }

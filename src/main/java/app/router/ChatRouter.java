@@ -34,6 +34,7 @@ public class ChatRouter {
         ROUTES.put("/chat/stranger", "cn.lannenia.maybe.message.StrangerChatActivity");
         ROUTES.put("/chat/single", "cn.lannenia.maybe.message.singlechat.SingleChatExActivity");
         ROUTES.put("/chat/fast_match", "cn.lannenia.maybe.match.FastMatchActivity");
+        ROUTES.put("/trade/sell", "cn.lannenia.maybe.trade.TradeActivity");
     }
 
     /** The activity class of a route path, or null. */

@@ -10,4 +10,14 @@ public class MessageWrapper extends ImMessage2 {
     public MessageWrapper(IMMessage imMessage) {
         super(imMessage);
     }
+
+    @Override
+    public Object clientId() {
+        return getUuid();
+    }
+
+    @Override
+    public long serverId() {
+        return getImMessage().getServerId();
+    }
 }

@@ -1,11 +1,16 @@
 package chatkit.panel;
 
+import android.app.NotificationManager;
+import android.content.Context;
+
 import cn.lannenia.im.custom.CommandAttachment;
 import cn.lannenia.im.custom.IAttachmentBean;
+import cn.lannenia.maybe.MainApplication;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -58,5 +63,24 @@ public class MessageHelper {
 
     public static void saveMessageToLocal(IMMessage message, boolean notify, long time) {
         NIMClient.getService(MsgService.class).saveMessageToLocalEx(message, notify, time);
+    }
+
+    /**
+     * Sends a message (resend: checkExists); avatar, cover, groupName and senderTag are what a push
+     * of it shows, which the IM stand-in does not send.
+     */
+    public static void send(IMMessage message, String avatar, String cover, String groupName, String senderTag, boolean checkExists) {
+        NIMClient.getService(MsgService.class).sendMessage(message, checkExists);
+    }
+
+    /** Marks a failed message as sending again, before it is resent. */
+    public static void resetSendStatus(IMMessage message, boolean resend) {
+        message.setStatus(MsgStatusEnum.sending);
+    }
+
+    /** Removes the app's message notifications, e.g. when a chat is opened. */
+    public static void clearNotification() {
+        NotificationManager manager = (NotificationManager) MainApplication.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancelAll();
     }
 }

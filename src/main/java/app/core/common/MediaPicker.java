@@ -1,9 +1,19 @@
 package app.core.common;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import common.FileCallback;
 
 /** Opens the system's image picker; the picked images come back in onActivityResult. */
 public class MediaPicker {
@@ -14,6 +24,35 @@ public class MediaPicker {
 
     public static void pick(Activity activity, int max, int requestCode) {
         activity.startActivityForResult(intent(max), requestCode);
+    }
+
+    public static void pickImage(Activity activity, int max, int requestCode) {
+        pick(activity, max, requestCode);
+    }
+
+    /** Each image re-encoded as a JPEG (quality 80) in the cache folder; one callback per image. */
+    public static void compressImages(Context context, List<String> paths, FileCallback<File> callback) {
+        if (paths != null) {
+            for (String path : paths) {
+                compressImage(context, new File(path), callback);
+            }
+        }
+    }
+
+    public static void compressImage(Context context, File file, FileCallback<File> callback) {
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+        if (bitmap == null) {
+            callback.onFailed();
+            return;
+        }
+        File out = new File(context.getCacheDir(), "img_" + System.nanoTime() + ".jpg");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+        } catch (IOException e) {
+            callback.onFailed();
+            return;
+        }
+        callback.onSuccess(out);
     }
 
     private static Intent intent(int max) {

@@ -170,8 +170,8 @@ class UserProfileDialog(context: Context) : BaseDialog2(context) {
             }
 
             user_info?.let { userInfo ->
-                binding.avatar.loadImage(userInfo.avatar, R.drawable.icon_avatar_default)
-                binding.avatar.setOnClickListener {
+                binding.ivAvatar.loadImage(userInfo.avatar, R.drawable.icon_avatar_default)
+                binding.ivAvatar.setOnClickListener {
                     ChatRouter.openUserHome(userInfo.uid)
                 }
                 // 没特殊id，显示id
@@ -400,7 +400,9 @@ class UserProfileDialog(context: Context) : BaseDialog2(context) {
         fun onGiftClick()
         fun onAtClick()
 
-        fun toggleLike(uid: Long, requestLike: Boolean, callback: (success: Boolean) -> Unit)
+        fun toggleLike(uid: Long, requestLike: Boolean, callback: (success: Boolean) -> Unit) {}
+
+        fun onMuteClick(memberUid: Long, mute: Boolean, muteCallback: (success: Boolean) -> Unit)
     }
 
     /**

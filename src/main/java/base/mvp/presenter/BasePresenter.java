@@ -10,6 +10,7 @@ public class BasePresenter {
         this.view = view;
     }
 
-    public void onDestroy() {
+    /** The screen is destroyed. */
+    public void detach() {
     }
 }

@@ -5,14 +5,21 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
+import im.message.ChatMessage;
+
 /**
  * A row of a chat or session list: a message, a recent contact or a fixed entry. Item type 1 is a
  * user session; subclasses answer what they know, the rest stays empty.
  */
-public abstract class ChatItem {
+public abstract class ChatItem implements ChatMessage {
 
     public int getItemType() {
         return 1;
+    }
+
+    /** The IM message's id, empty for rows that are no message. */
+    public String getUuid() {
+        return "";
     }
 
     public String getContactId() {

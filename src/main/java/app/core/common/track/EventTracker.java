@@ -18,4 +18,13 @@ public class EventTracker {
     public static void trackShow(Context context, long eventId, int module) {
         StatisticsUtils.trackShow(context, eventId, module, "");
     }
+
+    public static void trackClickWithArgs(Context context, long eventId, int module, String args) {
+        trackClick(context, eventId, module, args);
+    }
+
+    /** Something came into view. */
+    public static void trackExposure(Context context, long eventId, int module) {
+        trackShow(context, eventId, module);
+    }
 }

@@ -1,6 +1,7 @@
 package app.core.im.model;
 
 import app.chat.im.session.ChatItem;
+import cn.lannenia.common.bean.TagBean;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -24,8 +25,29 @@ public class ImMessage2 extends ChatItem {
     private String accid = "";
     private int sex;
     private String wealthPic = "";
+    /** The rest of a sender's profile that a group message carries. */
+    private final Map<String, Object> extra = new LinkedHashMap<>();
 
     public ImMessage2() {
+    }
+
+    /** A group message's sender: the user, their voice room (onRoom 0 none, 1 in, 2 joining) and group. */
+    public ImMessage2(long uid, String avatar, String nickName, String birthday, int age, int sex, int vipLevel,
+                      String framePic, String wealthPic, long roomId, int onRoom, String ownerName, String groupName,
+                      long groupId, String memberTitle, String chatBubble, TagBean titleTag, String chatDecoration,
+                      String chatDecorationBg) {
+        this.uid = uid;
+        this.avatar = avatar == null ? "" : avatar;
+        this.nickName = nickName == null ? "" : nickName;
+        this.sex = sex;
+        this.wealthPic = wealthPic == null ? "" : wealthPic;
+        Object[] rest = {"birthday", birthday, "age", age, "vip_level", vipLevel, "frame_pic", framePic,
+                "voice_room_id", roomId, "on_room", onRoom, "room_owner_name", ownerName, "group_name", groupName,
+                "group_id", groupId, "member_title", memberTitle, "chat_bubble", chatBubble, "title_tag", titleTag,
+                "chat_decoration", chatDecoration, "chat_decoration_bg", chatDecorationBg};
+        for (int i = 0; i < rest.length; i += 2) {
+            extra.put((String) rest[i], rest[i + 1]);
+        }
     }
 
     public ImMessage2(IMMessage imMessage) {
@@ -159,6 +181,7 @@ public class ImMessage2 extends ChatItem {
         map.put("accid", accid);
         map.put("sex", sex);
         map.put("wealth_pic", wealthPic);
+        map.putAll(extra);
         return map;
     }
 

@@ -112,7 +112,7 @@ import java.util.Observable
 /**
  * 群聊
  */
-class GroupChatPresenter(private val mView: GroupChatView) : BasePresenter(mView), ModuleProxy {
+class GroupChatPresenter(val mView: GroupChatView) : BasePresenter(mView), ModuleProxy {
 
     private val mTradeModel by lazy { ChatSender(mView.lifecycleProvider) }
     private var mListPanel: MessageListPanel? = null
@@ -422,7 +422,7 @@ class GroupChatPresenter(private val mView: GroupChatView) : BasePresenter(mView
         mView.getCurrentActivity()?.let { activity ->
 
             mRedPackageModel.openRedPackage(activity, 0, packageId, groupId,
-                    RedPacketStatusObserver(activity, this, packageId, groupId, item)
+                    RedPacketStatusObserver(activity, this, packageId, groupId, item as im.message.ImMessage)
             )
         }
     }
@@ -553,7 +553,7 @@ class GroupChatPresenter(private val mView: GroupChatView) : BasePresenter(mView
             override fun onNext(t: UserProfileBean?) {
                 t?.let { bean ->
 
-                    mUserProfileDialog.showProfile(bean, activity, true, object : UserProfileDialog.ProfileActionListener {
+                    mUserProfileDialog.bindAndShow(bean, activity, true, object : UserProfileDialog.ProfileActionListener {
                         override fun onAtClick() {
                             mInputPanel?.atUser(item)
                         }
@@ -850,7 +850,7 @@ class GroupChatPresenter(private val mView: GroupChatView) : BasePresenter(mView
             "action_group_wealth" -> {
                 mView.getCurrentActivity()?.let { activity ->
                     EventTracker.trackClick(activity, -1040L, 14)
-                    mGroupChatModel.getGroupWealth(mGroupId, UserProfileStatusObserver(activity, this))
+                    mGroupChatModel.getGroupWealth(mGroupId, GroupWalletObserver(activity, this))
                 }
                 return
             }

@@ -12,7 +12,7 @@ import cn.lannenia.maybe.trade.model.bean.TradeGoodsBean
 
 class TradeGoodsShareObserver(private val activity: Activity,
                               private val presenter: GroupChatPresenter,
-                              message: ChatMessage) : ResultObserver<TradeGoodsBean>() {
+                              message: ChatMessage?) : ResultObserver<TradeGoodsBean>() {
 
     override fun onNext(goodsBean: TradeGoodsBean) {
         // Shares into the current group chat, tagged with the GROUP_CHAT scene name and the group

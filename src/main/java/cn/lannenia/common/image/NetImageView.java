@@ -36,10 +36,19 @@ public class NetImageView extends AppCompatImageView {
     private ColorStateList borderColor;
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
+    /** Either pair of names may be overridden; both are called. */
     public interface LoadListener {
-        void onFailed();
+        default void onFailed() {
+        }
 
-        void onSuccess();
+        default void onSuccess() {
+        }
+
+        default void onLoadFailed() {
+        }
+
+        default void onLoadSuccess() {
+        }
     }
 
     public NetImageView(Context context) {
@@ -74,6 +83,15 @@ public class NetImageView extends AppCompatImageView {
         load(url, placeholder, listener);
     }
 
+    public void loadWithPlaceholder(String url, int placeholder) {
+        load(url, placeholder, null);
+    }
+
+    /** A decoration (e.g. an avatar frame) drawn over another picture. */
+    public void loadDecoration(String url, int placeholder) {
+        load(url, placeholder, null);
+    }
+
     public void loadUrl(String url) {
         load(url, 0, null);
     }
@@ -104,6 +122,7 @@ public class NetImageView extends AppCompatImageView {
         if (target == null) {
             if (listener != null) {
                 listener.onFailed();
+                listener.onLoadFailed();
             }
             return;
         }
@@ -114,10 +133,12 @@ public class NetImageView extends AppCompatImageView {
                     setImageBitmap(bitmap);
                     if (listener != null) {
                         listener.onSuccess();
+                        listener.onLoadSuccess();
                     }
                 }, e -> {
                     if (listener != null) {
                         listener.onFailed();
+                        listener.onLoadFailed();
                     }
                 });
     }

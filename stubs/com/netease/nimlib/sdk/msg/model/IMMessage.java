@@ -22,6 +22,7 @@ public class IMMessage implements Serializable {
     MsgStatusEnum status = MsgStatusEnum.sending;
     long time = System.currentTimeMillis();
     boolean remoteRead;
+    long serverId;
     private String content;
     private MsgAttachment attachment;
     private Map<String, Object> remoteExtension;
@@ -37,6 +38,8 @@ public class IMMessage implements Serializable {
     }
 
     public String getUuid() { return uuid; }
+
+    public long getServerId() { return serverId; }
 
     public String getSessionId() { return sessionId; }
 

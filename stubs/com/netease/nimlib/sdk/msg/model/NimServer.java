@@ -24,6 +24,7 @@ import java.util.Map;
 public class NimServer {
     private static String account;
     private static String chatting;
+    private static long lastServerId;
     private static final Map<String, List<IMMessage>> messages = new HashMap<>();
     private static final Map<String, RecentContact> recents = new LinkedHashMap<>();
     private static final Map<String, NimUserInfo> users = new HashMap<>();
@@ -121,6 +122,7 @@ public class NimServer {
     }
 
     private static synchronized RecentContact store(IMMessage m) {
+        if (m.serverId == 0) m.serverId = ++lastServerId;
         String key = key(m.sessionId, m.sessionType);
         List<IMMessage> list = messages.computeIfAbsent(key, k -> new ArrayList<>());
         list.remove(m);

@@ -2,6 +2,7 @@ package com.example.work.bean.keep;
 
 import android.text.TextUtils;
 
+import cn.lannenia.common.bean.IncomeBG;
 import cn.lannenia.im.bean.keep.IMUserInfo;
 import cn.lannenia.maybe.bean.GsonParcelable;
 import cn.lannenia.maybe.bean.UserCollegeInfo;
@@ -53,6 +54,24 @@ public class UserInfo {
     public boolean cp_enabled;
     /** Restricted mode: the guard, privacy and couples settings are hidden. */
     public boolean restricted_mode;
+    public long create_time;
+    public int charm_level;
+    public int wealth_level;
+    /** What the user's group chat messages carry about them (see AccountManager). */
+    public String birthday;
+    public int age;
+    public int vip_level;
+    public String frame_pic;
+    public String chat_bubble;
+    public String chat_decoration;
+    public String chat_decoration_bg;
+    public String income_ani_url;
+    public String income_ani_adjust_method;
+    public IncomeBG income_bg;
+    public String sender_tag;
+    public int diamond_count;
+    /** The user's land game is unlocked. */
+    public boolean unlocked;
 
     public int getNewVisitors() {
         return new_visitors;

@@ -39,7 +39,7 @@ public abstract class BaseAppActivity<P extends BasePresenter, V extends Message
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.onDestroy();
+        presenter.detach();
     }
 
     /** The title bar's back button: closes the screen. */

@@ -4,6 +4,8 @@ package cn.lannenia.maybe.message.group.bean;
 public class MemberBean {
 
     public long uid;
+    public String nick_name;
+    public String avatar;
     public String scheme;
     /** 1: the member's land can be harvested now. */
     public int harvest_status;

@@ -4,4 +4,7 @@ package cn.lannenia.maybe.trade.model.bean;
 public class TradeGoodsBean {
 
     public long trade_id;
+    public String name;
+    public String icon_url;
+    public long price;
 }
