@@ -125,4 +125,9 @@ public class AccountManager {
     public static boolean isUnlocked() {
         return getUserInfo().unlocked;
     }
+
+    /** One-key login is off when the stored switch says so. */
+    public static boolean isOneKeyLoginDisabled() {
+        return SharedPrefs.getBoolean("one_key_login_disabled", false);
+    }
 }

@@ -37,4 +37,22 @@ public class RelationUtil {
     public static void markNoticeShown(long groupId) {
         SharedPrefs.putBoolean("group_notice_shown_" + groupId, true);
     }
+
+    /** Whether the user has agreed to the privacy terms. */
+    public static boolean hasAgreedPrivacy() {
+        return SharedPrefs.getBoolean("privacy_agreed", false);
+    }
+
+    public static boolean isShakeSoundEnabled() {
+        return SharedPrefs.getBoolean("shake_sound_enabled", true);
+    }
+
+    public static void setShakeSoundEnabled(boolean enabled) {
+        SharedPrefs.putBoolean("shake_sound_enabled", enabled);
+    }
+
+    /** The tip of a delayed match, shown once (FastMatchActivity stores the flag). */
+    public static boolean hasShownDelayMatchTipsDialog() {
+        return SharedPrefs.getBoolean("HAS_SHOW_DELAY_MATCH_TIPS_DIALOG", false);
+    }
 }
