@@ -55,6 +55,20 @@ public class CommonUtils {
         }
     }
 
+    public static void showToast(Fragment fragment, int resId) {
+        showToast(fragment.getContext(), resId);
+    }
+
+    /** value, or def when value is null. */
+    public static <T> T ncl(T value, T def) {
+        return value == null ? def : value;
+    }
+
+    /** 12345 shows "1.2万". */
+    public static String formatNumber(long number) {
+        return number < 10000 ? String.valueOf(number) : String.format(java.util.Locale.US, "%.1f万", number / 10000f);
+    }
+
     public static int dp(int dp) {
         return (int) (dp * MainApplication.getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
@@ -108,5 +122,9 @@ public class CommonUtils {
     private static Context pageContext(Object page) {
         return page instanceof Dialog ? ((Dialog) page).getContext() : page instanceof Fragment ? ((Fragment) page).getContext()
                 : page instanceof Context ? (Context) page : MainApplication.getContext();
+    }
+
+    public static int getColor(Fragment fragment, int colorRes) {
+        return ContextCompat.getColor(fragment.requireContext(), colorRes);
     }
 }

@@ -73,4 +73,9 @@ public class ChatRouter {
     public static boolean handle(String link, Bundle bundle) {
         return RouteHelper.open(link, bundle);
     }
+
+    /** Opens a link the app hands out (route path or scheme link). */
+    public static boolean route(String url) {
+        return RouteHelper.open(url, null);
+    }
 }

@@ -41,6 +41,13 @@ public class UserInfo {
     public int admirers;
     public int new_visitors;
     public int active_task_red_cnt;
+    public int wealth_level;
+    public int charm_level;
+    public long diamond;
+    public boolean dark_mode;
+    public boolean self_mode;
+    public int reward_type;
+    public boolean reward_notice;
     public boolean auto_into_group;
     public boolean show_user_control;
     public String face_check_result;
@@ -59,8 +66,6 @@ public class UserInfo {
     /** Restricted mode: the guard, privacy and couples settings are hidden. */
     public boolean restricted_mode;
     public long create_time;
-    public int charm_level;
-    public int wealth_level;
     /** What the user's group chat messages carry about them (see AccountManager). */
     public String birthday;
     public int age;
