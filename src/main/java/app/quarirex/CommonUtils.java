@@ -31,6 +31,24 @@ public class CommonUtils {
         }
     }
 
+    public static void showToast(Fragment fragment, String text) {
+        showToast(fragment.getContext(), text);
+    }
+
+    /** Tracks the page view of a screen (args: its JSON arguments). */
+    public static void reportPageView(Object page, long eventId, int module, String args) {
+        StatisticsUtils.trackPageStart(page, eventId, module, "", args);
+    }
+
+    /** color ("#RRGGBB"), or the colour resource defaultRes when it is empty or not a colour. */
+    public static int parseColor(String color, int defaultRes) {
+        try {
+            return Color.parseColor(color);
+        } catch (RuntimeException e) {
+            return ContextCompat.getColor(MainApplication.getContext(), defaultRes);
+        }
+    }
+
     public static void showToast(String text) {
         showToast(MainApplication.getContext(), text);
     }
