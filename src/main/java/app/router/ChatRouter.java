@@ -41,6 +41,7 @@ public class ChatRouter {
         ROUTES.put("/shake/home", "cn.lannenia.maybe.shake.ShakeHomeActivity");
         ROUTES.put("/web/view", "cn.lannenia.maybe.WebViewActivity");
         ROUTES.put("/voice_room/room", "cn.lannenia.maybe.message.voiceroom.VoiceRoomActivity");
+        ROUTES.put("/trade/sell", "cn.lannenia.maybe.trade.TradeActivity");
     }
 
     /** The activity class of a route path, or null. */

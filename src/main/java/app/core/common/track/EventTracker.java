@@ -64,4 +64,8 @@ public class EventTracker {
     public static void track(Context context, long eventId, int module, String args) {
         trackClick(context, eventId, module, args);
     }
+    public static void trackClickWithArgs(Context context, long eventId, int module, String args) {
+        trackClick(context, eventId, module, args);
+    }
+
 }
