@@ -86,12 +86,12 @@ public class NetImageView extends AppCompatImageView {
     }
 
     public void loadWithPlaceholder(String url, int placeholder) {
-        load(url, placeholder, null);
+        start(url, placeholder, 0, null);
     }
 
     /** A decoration (e.g. an avatar frame) drawn over another picture. */
     public void loadDecoration(String url, int placeholder) {
-        load(url, placeholder, null);
+        start(url, placeholder, 0, null);
     }
 
     public void loadUrl(String url) {
