@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import cn.lannenia.maybe.MainApplication;
+import cn.lannenia.maybe.message.group.bean.GroupMemberSelectListBean;
 import cn.lannenia.maybe.bean.VoiceRoomCombineInfo;
 
 /**
@@ -74,7 +75,18 @@ public class ChatRouter {
 
     /** Entering a voice room: interceptEnter true means the entry is handled there. */
     public interface GroupEnterCallback {
-        boolean interceptEnter();
+        default boolean interceptEnter() {
+            return onEnter();
+        }
+
+        /** The same question under the callers' other names. */
+        default boolean onEnter() {
+            return intercept();
+        }
+
+        default boolean intercept() {
+            return false;
+        }
     }
 
     /** Opens the single chat with a user; from tells where the chat was opened. */
@@ -123,5 +135,42 @@ public class ChatRouter {
     /** Opens a link the app hands out (route path or scheme link). */
     public static boolean route(String url) {
         return RouteHelper.open(url, null);
+    }
+
+    /** A user's home page (their profile screen). */
+    public static boolean openUserHome(long uid) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("uid", uid);
+        return navigate("/me/info", bundle);
+    }
+
+    public static boolean openUserProfile(long uid) {
+        return openUserHome(uid);
+    }
+
+    public static boolean toUserPage(long uid) {
+        return openUserHome(uid);
+    }
+
+    /** Recharging, for a group's treasury (groupId; 0 for the user's own). */
+    public static boolean openRecharge(long groupId) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("group_id", groupId);
+        return navigate("/me/recharge", bundle);
+    }
+
+    /**
+     * Picks members of a group (isRedPack: one, for a red packet); the choice comes back to
+     * activity's onActivityResult under requestCode, as "group_data_bean".
+     */
+    public static boolean startGroupMemberSelect(Activity activity, long groupId, GroupMemberSelectListBean selected,
+                                                 boolean isRedPack, int requestCode) {
+        Class<?> target = find("/message/group_member_select_list");
+        if (target == null) {
+            return false;
+        }
+        activity.startActivityForResult(new Intent(activity, target).putExtra("group_id", groupId)
+                .putExtra("group_data_bean", selected).putExtra("IS_RED_PACK", isRedPack), requestCode);
+        return true;
     }
 }

@@ -53,4 +53,21 @@ public class RouteHelper {
         bundle.putString("chat_source", source);
         return navigate("/chat/single", bundle);
     }
+
+    /** The server's links, under the names their callers use. */
+    public static boolean openUrl(String link, Bundle bundle) {
+        return open(link, bundle);
+    }
+
+    public static boolean handleSchema(String link, Bundle bundle) {
+        return open(link, bundle);
+    }
+
+    public static boolean handleScheme(String link) {
+        return open(link, null);
+    }
+
+    public static boolean jumpTo(String link) {
+        return open(link, null);
+    }
 }

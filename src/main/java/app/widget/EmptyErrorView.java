@@ -4,8 +4,19 @@ import android.content.Context;
 
 import core.EmptyStateView;
 
-public class EmptyErrorView {
+/** A list's empty state with its picture above the text. */
+public class EmptyErrorView extends EmptyStateView {
+
+    public EmptyErrorView(Context context, String text, int iconRes) {
+        super(context, text);
+        setCompoundDrawablesWithIntrinsicBounds(0, iconRes, 0, 0);
+    }
+
     public static EmptyStateView createEmptyTextMessage(Context context, String text) {
         return new EmptyStateView(context, text);
+    }
+
+    public static EmptyStateView createEmpty(Context context, String text) {
+        return createEmptyTextMessage(context, text);
     }
 }

@@ -31,7 +31,17 @@ public abstract class BaseListFragment<T, VH extends BaseViewHolder> extends Dia
     public abstract BaseQuickAdapter<T, VH> createAdapter();
 
     /** Loads page requestNum (1 on refresh) and hands it to onDataLoaded. */
-    public abstract void loadData(boolean isLoadMore, int requestNum, boolean needLoadCache);
+    public void loadData(boolean isLoadMore, int requestNum, boolean needLoadCache) {
+        loadMembers(isLoadMore, 20, false);
+    }
+
+    /** A list that loads its rows in one go (pageSize, sort: as the list asks). */
+    public void loadMembers(boolean isLoadMore, int pageSize, boolean sort) {
+    }
+
+    public RecyclerView.ItemDecoration createItemDecoration() {
+        return null;
+    }
 
     public EmptyStateView createEmptyView() {
         return null;
@@ -58,6 +68,8 @@ public abstract class BaseListFragment<T, VH extends BaseViewHolder> extends Dia
         mAdapter.setOnItemChildClickListener(this);
         RecyclerView.OnScrollListener scrollListener = createScrollListener();
         if (scrollListener != null) listView.addOnScrollListener(scrollListener);
+        RecyclerView.ItemDecoration decoration = createItemDecoration();
+        if (decoration != null) listView.addItemDecoration(decoration);
     }
 
     private static RecyclerView findList(View view) {
@@ -89,6 +101,14 @@ public abstract class BaseListFragment<T, VH extends BaseViewHolder> extends Dia
             EmptyStateView emptyView = createEmptyView();
             if (emptyView != null) mAdapter.setEmptyView(emptyView);
         }
+    }
+
+    public void refreshData() {
+        startRefresh();
+    }
+
+    public void onLoadFailed() {
+        showLoadError();
     }
 
     public void showLoading() {

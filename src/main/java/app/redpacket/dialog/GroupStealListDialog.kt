@@ -1,6 +1,6 @@
 package app.redpacket.dialog
 
-import a.k.a.g_2
+import androidx.fragment.app.FragmentManager as g_2
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -28,7 +28,7 @@ import core.net.observer.ResultObserver
 import core.EmptyStateView
 import d.j.a.r
 import d.m.a.b_2
-import d.m.a.h_2
+import d.m.a.ImmersionBar as h_2
 
 /**
  * groupId, groupType and the listener come only through the constructor, not through arguments.
@@ -61,22 +61,22 @@ class GroupStealListDialog : BaseListFragment<MemberBean, DefaultViewHolder> {
         ) {
             // Close an instance that is still shown before opening a new one
             val fragment: GroupStealListDialog? =
-                fragmentManager.a(GroupStealListDialog::class.java.name) as? GroupStealListDialog
+                fragmentManager.findFragmentByTag(GroupStealListDialog::class.java.name) as? GroupStealListDialog
             // Only an instance registered under this class-name tag is found. The same tag is used
             // for the new dialog below.
-            fragment?.n()
+            fragment?.dismiss()
             val dialog = GroupStealListDialog(
                 groupId,
                 groupType,
                 mDismissListener
             )
-            dialog.a(fragmentManager, GroupStealListDialog::class.java.name)
+            dialog.show(fragmentManager, GroupStealListDialog::class.java.name)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a(2, R.style.DialogRight)
+        setStyle(2, R.style.DialogRight)
     }
 
     override fun createAdapter(): BaseQuickAdapter<MemberBean, DefaultViewHolder> {
@@ -152,11 +152,11 @@ class GroupStealListDialog : BaseListFragment<MemberBean, DefaultViewHolder> {
 
     override fun onResume() {
         super.onResume()
-        val window = h_2.a(this)
-        window.a(true, 0.0f)
-        window.a(b_2.FLAG_HIDE_NAVIGATION_BAR)
-        window.w()
-        o()?.let { dialog ->
+        val window = h_2.with(this)
+        window.statusBarDarkFont(true, 0.0f)
+        window.hideBar(b_2.FLAG_HIDE_NAVIGATION_BAR)
+        window.init()
+        dialog?.let { dialog ->
             dialog.window?.let { win ->
                 win.attributes?.apply {
                     // The dialog takes 60% of screen width. For example, a 1080 px screen gives

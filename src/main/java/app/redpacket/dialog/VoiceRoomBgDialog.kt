@@ -1,6 +1,6 @@
 package app.redpacket.dialog
 
-import a.k.a.g_2
+import androidx.fragment.app.FragmentManager as g_2
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -35,13 +35,13 @@ class VoiceRoomBgDialog : BaseDialog3() {
             // A null liveRecordId is stored as 0, so it reaches setBackground as 0.
             args.putLong("live_record_id", liveRecordId ?: 0L)
             dialog.setArguments(args)
-            dialog.a(manager, VoiceRoomBgDialog::class.java.name)
+            dialog.show(manager, VoiceRoomBgDialog::class.java.name)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a(2, R.style.dialog_bottom_anim)
+        setStyle(2, R.style.dialog_bottom_anim)
     }
 
     override fun onCreateView(
@@ -54,7 +54,7 @@ class VoiceRoomBgDialog : BaseDialog3() {
 
     override fun onResume() {
         super.onResume()
-        o()?.let { dialog ->
+        dialog?.let { dialog ->
             dialog.window?.let { window ->
                 window.attributes?.apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -128,7 +128,7 @@ class VoiceRoomBgDialog : BaseDialog3() {
                     override fun onNext(t: String?) {
                         // Only a successful reply reaches this call. On error, a toast is shown
                         // and nothing else happens.
-                        this@VoiceRoomBgDialog.n()
+                        this@VoiceRoomBgDialog.dismiss()
                     }
                 })
         }

@@ -39,4 +39,8 @@ public class VoiceRoomEnterHelper {
             }
         });
     }
+
+    public void enter(long voiceRoomId) {
+        joinRoom(voiceRoomId);
+    }
 }

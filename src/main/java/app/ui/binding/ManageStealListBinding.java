@@ -48,6 +48,11 @@ public final class ManageStealListBinding {
     }
 
     @NonNull
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static ManageStealListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Attach is always false here, so the view is added to parent at most once, by the branch

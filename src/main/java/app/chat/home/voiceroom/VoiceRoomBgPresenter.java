@@ -6,6 +6,7 @@ import app.core.common.http.api.ResponseType;
 import app.core.main.api.RequestParams;
 import app.core.rx.request.lifecycle.RequestManager;
 
+import cn.lannenia.maybe.bean.VoiceRoomBg;
 import cn.lannenia.maybe.bean.VoiceRoomCombineInfo;
 
 import core.kit.common.network.api.ApiClient;
@@ -25,5 +26,18 @@ public class VoiceRoomBgPresenter {
         RequestManager.subscribe(context, ApiClient.getInstance().get("api/voice_room/info",
                 new RequestParams.Builder().put("voice_room_id", voiceRoomId).put("password", password).build(context),
                 new ResponseType<>(VoiceRoomCombineInfo.class)), observer);
+    }
+
+    /** The backgrounds a room can take. */
+    public void getBackgroundList(ResultObserver<VoiceRoomBg> observer) {
+        RequestManager.subscribe(context, ApiClient.getInstance().get("api/voice_room/bg/list",
+                new RequestParams.Builder().build(context), new ResponseType<>(VoiceRoomBg.class)), observer);
+    }
+
+    /** Sets the room's background (liveRecordId: its current live, 0 for none). */
+    public void setBackground(long roomId, long liveRecordId, String url, ResultObserver<String> observer) {
+        RequestManager.subscribe(context, ApiClient.getInstance().post("api/voice_room/bg/set",
+                new RequestParams.Builder().put("voice_room_id", roomId).put("live_record_id", liveRecordId)
+                        .put("voice_room_bg_url", url).build(context), null, new ResponseType<>(String.class)), observer);
     }
 }

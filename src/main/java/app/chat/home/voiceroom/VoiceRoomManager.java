@@ -2,6 +2,13 @@ package app.chat.home.voiceroom;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.lannenia.maybe.bean.VoiceRoomCombineInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The voice room the user is in (room id 0: none).
  */
@@ -17,5 +24,48 @@ public class VoiceRoomManager {
     /** Entering the room the user is already in is handled here (true): nothing more opens. */
     public boolean handleEnterRoom(Activity activity, long voiceRoomId) {
         return roomId != 0 && roomId == voiceRoomId;
+    }
+
+    private VoiceRoomCombineInfo roomInfo;
+    private boolean pendingJoin;
+    private boolean reconnecting;
+    private final List<Function1<Boolean, Unit>> inRoomListeners = new ArrayList<>();
+
+    public boolean isInRoom() {
+        return roomId != 0;
+    }
+
+    public VoiceRoomCombineInfo getRoomInfo() {
+        return roomInfo;
+    }
+
+    public boolean isPendingJoin() {
+        return pendingJoin;
+    }
+
+    public boolean isReconnecting() {
+        return reconnecting;
+    }
+
+    /** The room the user is now in (null: left); listeners hear whether they are in one. */
+    public void setRoom(VoiceRoomCombineInfo info) {
+        roomInfo = info;
+        roomId = info == null || info.voice_room == null ? 0 : info.voice_room.voice_room_id;
+        for (Function1<Boolean, Unit> listener : new ArrayList<>(inRoomListeners)) {
+            listener.invoke(isInRoom());
+        }
+    }
+
+    public void addInRoomListener(Function1<Boolean, Unit> listener) {
+        inRoomListeners.add(listener);
+    }
+
+    public void removeInRoomListener(Function1<Boolean, Unit> listener) {
+        inRoomListeners.remove(listener);
+    }
+
+    /** As handleEnterRoom: true when the room is the one the user is in. */
+    public boolean joinRoom(Activity activity, long voiceRoomId) {
+        return handleEnterRoom(activity, voiceRoomId);
     }
 }

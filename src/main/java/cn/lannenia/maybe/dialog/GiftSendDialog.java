@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import cn.lannenia.maybe.message.group.bean.GroupMemberSelectListBean;
+
 /** The gift panel for a user; it shows whom and where the gift is for. */
 public class GiftSendDialog extends Dialog {
     private final Object owner;
@@ -30,5 +32,21 @@ public class GiftSendDialog extends Dialog {
                                 long helpId) {
         content.setText("助力 " + uid + "（" + type + " " + goodsType + "）");
         show();
+    }
+
+    /** A gift from a group chat (scene) to one member. */
+    public void showWithTarget(String scene, long uid, Object avatar, Object nick, int sex, long groupId) {
+        content.setText("送礼物给 " + nick + "（" + scene + "）");
+        show();
+    }
+
+    /** The panel for the members of a group, who are then picked (onMemberSelected). */
+    public void showDialog(String scene, long groupId) {
+        content.setText("送礼物给群成员（" + scene + "）");
+        show();
+    }
+
+    public void onMemberSelected(GroupMemberSelectListBean members) {
+        content.setText("送礼物给选中的群成员");
     }
 }
