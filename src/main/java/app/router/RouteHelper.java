@@ -35,10 +35,6 @@ public class RouteHelper {
         return open(null, link, bundle);
     }
 
-    public static boolean handleScheme(String scheme) {
-        return open(scheme, null);
-    }
-
     public static boolean navigate(String path, Bundle bundle) {
         return ChatRouter.navigate(path, bundle);
     }
