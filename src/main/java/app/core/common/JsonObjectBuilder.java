@@ -22,8 +22,25 @@ public class JsonObjectBuilder {
         return json;
     }
 
-    /** A builder whose create() gives the JSONObject. */
-    public static common.JSONObjectBuilder newBuilder() {
-        return common.JSONObjectBuilder.build();
+    /** A builder whose build() and create() both give the JSONObject. */
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private final JsonObjectBuilder builder = JsonObjectBuilder.create();
+
+        public Builder put(String key, Object value) {
+            builder.put(key, value);
+            return this;
+        }
+
+        public JSONObject build() {
+            return builder.build();
+        }
+
+        public JSONObject create() {
+            return builder.build();
+        }
     }
 }
