@@ -3,6 +3,7 @@ package app.account;
 import com.example.work.bean.keep.UserInfo;
 import com.google.gson.Gson;
 
+import app.core.common.JsonObjectBuilder;
 import app.core.common.SharedPrefs;
 
 /**
@@ -71,5 +72,78 @@ public class AccountManager {
     /** One-key login is off when the stored switch says so. */
     public static boolean isOneKeyLoginDisabled() {
         return SharedPrefs.getBoolean("one_key_login_disabled", false);
+    }
+
+    public static String getImAccid() {
+        return getImAccount();
+    }
+
+    /** The IM session id of the user's own chats: the IM account. */
+    public static String getSessionId() {
+        return getImAccount();
+    }
+
+    public static String getRemarkName() {
+        return getUserInfo().remark_name;
+    }
+
+    public static int getRole() {
+        return getUserInfo().role;
+    }
+
+    public static int getLevel() {
+        return getUserInfo().level;
+    }
+
+    public static String getBirthday() {
+        return getUserInfo().birthday;
+    }
+
+    public static String getAvatarFrame() {
+        return getUserInfo().avatar_frame;
+    }
+
+    public static int getVipType() {
+        return getUserInfo().vip_type;
+    }
+
+    public static String getVipIcon() {
+        return getUserInfo().vip_icon;
+    }
+
+    public static String getUserTag() {
+        return getUserInfo().user_tag;
+    }
+
+    /** Whether the user may take video calls (the video switch is on). */
+    public static boolean hasVideoAuth() {
+        return getUserInfo().video_auth;
+    }
+
+    public static boolean hasVoiceAuth() {
+        return getUserInfo().voice_auth;
+    }
+
+    public static boolean canViewUnlockUser() {
+        return getUserInfo().can_view_unlock_user;
+    }
+
+    /** Whether leaving a chat may bring the guide to the next chat. */
+    public static boolean isGuideEnabled() {
+        return getUserInfo().chat_exit_guide;
+    }
+
+    /** Audit mode: paid features and intimacy stay out of sight. */
+    public static boolean isAuditMode() {
+        return getUserInfo().audit_mode;
+    }
+
+    /** Tracking arguments of the user: {"uid", "sex"}. */
+    public static JsonObjectBuilder getTrackBuilder() {
+        return JsonObjectBuilder.create().put("uid", getUid()).put("sex", getSex());
+    }
+
+    public static String getTrackArgs() {
+        return getTrackBuilder().build().toString();
     }
 }

@@ -33,4 +33,18 @@ public class RelationUtil {
     public static boolean hasAgreedPrivacy() {
         return SharedPrefs.getBoolean("privacy_agreed", false);
     }
+
+    /** When the latest unread message came in (ms). */
+    public static long getLastUnreadTime() {
+        return SharedPrefs.getLong("last_unread_time");
+    }
+
+    /** The CP space's guide shows until the space was opened once. */
+    public static boolean shouldShowCpGuide() {
+        return SharedPrefs.getBoolean("show_cp_guide", true);
+    }
+
+    public static void setShowCpGuide(boolean show) {
+        SharedPrefs.putBoolean("show_cp_guide", show);
+    }
 }

@@ -1,9 +1,21 @@
 package app.core.common;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+
+import lib.base.UploadCallback;
 
 /** Opens the system's image picker; the picked images come back in onActivityResult. */
 public class MediaPicker {
@@ -14,6 +26,39 @@ public class MediaPicker {
 
     public static void pick(Activity activity, int max, int requestCode) {
         activity.startActivityForResult(intent(max), requestCode);
+    }
+
+    public static void pickImages(Activity activity, int max, int requestCode) {
+        pick(activity, max, requestCode);
+    }
+
+    /** Opens the camera; the photo's path is kept under "take_photo" for onActivityResult. */
+    public static void takePhoto(Activity activity, int requestCode) {
+        File photo = new File(activity.getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
+        SharedPrefs.putString("take_photo", photo.getPath());
+        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo)), requestCode);
+    }
+
+    public static void compressImages(Context context, List<String> paths, UploadCallback<File> callback) {
+        for (String path : paths) {
+            compressImage(context, new File(path), callback);
+        }
+    }
+
+    /** The image as a JPEG of quality 80 in the cache; one that can't be read is handed on as it is. */
+    public static void compressImage(Context context, File image, UploadCallback<File> callback) {
+        callback.onStart();
+        Bitmap bitmap = BitmapFactory.decodeFile(image.getPath());
+        File out = new File(context.getCacheDir(), "compress_" + image.getName() + ".jpg");
+        if (bitmap != null) {
+            try (FileOutputStream stream = new FileOutputStream(out)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+                image = out;
+            } catch (IOException ignored) {
+            }
+        }
+        callback.onSuccess(image);
     }
 
     private static Intent intent(int max) {

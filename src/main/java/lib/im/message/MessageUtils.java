@@ -3,7 +3,10 @@ package lib.im.message;
 import app.im.user.UserInfoCache;
 import chatkit.panel.MessageHelper;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.CustomMessageConfig;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
@@ -29,5 +32,19 @@ public class MessageUtils extends MessageHelper {
 
     public static void saveMessageAt(IMMessage message, boolean notify, long time) {
         saveMessageToLocal(message, notify, time);
+    }
+
+    /** A message that went out: it counts as unread and is pushed. */
+    public static CustomMessageConfig successConfig() {
+        return config(3);
+    }
+
+    /** A message kept only on this device (e.g. failed): neither counted nor pushed. */
+    public static CustomMessageConfig failConfig() {
+        return config(0);
+    }
+
+    public static void deleteMessage(String uuid, boolean notify) {
+        NIMClient.getService(MsgService.class).deleteChattingHistory(uuid, notify);
     }
 }

@@ -28,6 +28,10 @@ public class MsgService {
         return new InvocationFuture<>(null);
     }
 
+    public void deleteChattingHistory(String uuid, boolean notify) {
+        NimServer.delete(uuid);
+    }
+
     public InvocationFuture<List<RecentContact>> queryRecentContacts() {
         return new InvocationFuture<>(NimServer.recentContacts(0));
     }

@@ -18,4 +18,12 @@ public class EventTracker {
     public static void trackShow(Context context, long eventId, int module) {
         StatisticsUtils.trackShow(context, eventId, module, "");
     }
+
+    public static void trackClickWithArgs(Context context, long eventId, int module, String args) {
+        trackClick(context, eventId, module, args);
+    }
+
+    public static void trackExposureWithArgs(Context context, long eventId, int module, String args) {
+        StatisticsUtils.trackShow(context, eventId, module, args);
+    }
 }

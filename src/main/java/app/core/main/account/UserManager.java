@@ -34,4 +34,16 @@ public class UserManager {
         UserCollegeInfo college = getUserInfo().college;
         return college == null ? UserCollegeInfo.STATUS_NOT_COMMIT : college.auth;
     }
+
+    public static long getUserId() {
+        return getUid();
+    }
+
+    public static String getAvatar() {
+        return AccountManager.getAvatar();
+    }
+
+    public static String getNickname() {
+        return AccountManager.getNickName();
+    }
 }

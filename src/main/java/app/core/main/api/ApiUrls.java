@@ -14,4 +14,5 @@ public class ApiUrls {
     public static final String UPDATE_USER_INFO = "api/user/info/update";
     public static final String SCHOOL_AUTH_URL = "api/user/college/auth";
     public static final String UPLOAD_IMAGE = "api/upload/image";
+    public static final String SEND_STRANGER_MESSAGE = "api/chat/stranger/send";
 }

@@ -78,6 +78,18 @@ public class NetImageView extends AppCompatImageView {
         load(url, 0, null);
     }
 
+    public void displayImage(String url, int placeholder) {
+        load(url, placeholder, null);
+    }
+
+    public void loadWithPlaceholder(String url, int placeholder) {
+        load(url, placeholder, null);
+    }
+
+    public void loadBanner(String url, int placeholder) {
+        load(url, placeholder, null);
+    }
+
     /** Loads url blurred: scaled down by radius * sampling and back up. */
     public void loadBlurImage(String url, int placeholder, int radius, int sampling) {
         start(url, placeholder, Math.max(1, radius * sampling), null);

@@ -35,6 +35,11 @@ class CpRankEntranceView : ConstraintLayout {
 
     private var animatorSet: AnimatorSet? = null
 
+    /** Stops the animation when the screen goes. */
+    fun release() {
+        animatorSet?.cancel()
+    }
+
     fun hide() {
         visibility = View.GONE
         animatorSet?.cancel()

@@ -2,6 +2,8 @@ package core.kit.common.statistics;
 
 import android.content.Context;
 
+import org.json.JSONObject;
+
 import c.c.d.p0.StatisticsUtils;
 
 /** Named events, recorded with the other tracking in StatisticsUtils.EVENTS. */
@@ -9,5 +11,10 @@ public class ClickTracker {
 
     public static void trackEvent(Context context, String type, String module, String name, String args) {
         StatisticsUtils.EVENTS.add("event " + type + " " + module + " " + name + " " + args);
+    }
+
+    /** A page's tracking properties: its event id, module and arguments. */
+    public static JSONObject buildProperties(long eventId, int module, String args) {
+        return StatisticsUtils.buildJSONObject(eventId, module, args);
     }
 }

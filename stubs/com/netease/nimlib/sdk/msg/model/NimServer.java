@@ -208,4 +208,9 @@ public class NimServer {
     public static synchronized Team team(String id) {
         return teams.get(id);
     }
+
+    /** Removes the stored message of that uuid, in whichever session it is. */
+    public static synchronized void delete(String uuid) {
+        for (List<IMMessage> list : messages.values()) list.removeIf(m -> m.uuid.equals(uuid));
+    }
 }

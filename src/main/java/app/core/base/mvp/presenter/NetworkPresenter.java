@@ -19,4 +19,9 @@ public class NetworkPresenter {
     public <T> void request(Observable<T> request, ResultObserver<T> observer) {
         RequestManager.subscribe(owner, request, observer);
     }
+
+    /** Runs the request for owner (an activity or fragment), dropped when it is destroyed. */
+    public static <T> void bind(Object owner, Observable<T> request, ResultObserver<T> observer) {
+        RequestManager.subscribe(owner, request, observer);
+    }
 }

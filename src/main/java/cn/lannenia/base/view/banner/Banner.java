@@ -78,6 +78,11 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** Accepted, as the indicator's style; this banner draws no indicator. */
+    public Banner setBannerStyle(int style) {
+        return this;
+    }
+
     /** Accepted; this banner draws no indicator. */
     public Banner setIndicatorGravity(int gravity) {
         return this;

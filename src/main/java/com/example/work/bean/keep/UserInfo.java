@@ -57,6 +57,18 @@ public class UserInfo {
     public boolean cp_enabled;
     /** Restricted mode: the guard, privacy and couples settings are hidden. */
     public boolean restricted_mode;
+    /** The single chat's sender profile and switches. */
+    public int level;
+    public String birthday;
+    public String remark_name;
+    public String avatar_frame;
+    public int vip_type;
+    public String user_tag;
+    public boolean video_auth;
+    public boolean voice_auth;
+    public boolean can_view_unlock_user;
+    public boolean chat_exit_guide;
+    public boolean audit_mode;
 
     public int getNewVisitors() {
         return new_visitors;

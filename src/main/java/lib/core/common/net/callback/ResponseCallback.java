@@ -4,7 +4,7 @@ import core.net.exception.ApiException;
 import core.net.observer.ResultObserver;
 import lib.core.common.net.error.ApiError;
 
-/** A request's result: onSuccess with the data, or onError (which goes on to onFail) with the failure. */
+/** A request's result: onSuccess with the data, or onError (which goes on to onFail and onFailure) with the failure. */
 public class ResponseCallback<T> extends ResultObserver<T> {
 
     @Override
@@ -24,6 +24,11 @@ public class ResponseCallback<T> extends ResultObserver<T> {
         onFail(error);
     }
 
+    /** Goes on to onFailure. */
     public void onFail(ApiError error) {
+        onFailure(error);
+    }
+
+    public void onFailure(ApiError error) {
     }
 }
