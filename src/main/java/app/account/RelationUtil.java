@@ -46,6 +46,8 @@ public class RelationUtil {
 
     public static void setShowCpGuide(boolean show) {
         SharedPrefs.putBoolean("show_cp_guide", show);
+    }
+
     public static boolean isShakeSoundEnabled() {
         return SharedPrefs.getBoolean("shake_sound_enabled", true);
     }
