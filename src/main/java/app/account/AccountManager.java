@@ -1,9 +1,9 @@
 package app.account;
 
+import app.core.common.JsonObjectBuilder;
 import com.example.work.bean.keep.UserInfo;
 import com.google.gson.Gson;
 
-import app.core.common.JsonObjectBuilder;
 import app.core.common.SharedPrefs;
 
 /**
@@ -38,6 +38,29 @@ public class AccountManager {
     /** 1 male, 0 female. */
     public static int getSex() {
         return getUserInfo().sex;
+    }
+
+    /** Tracking arguments of the user's sex: "2" female, "1" male. */
+    public static String getSexArgs() {
+        return "{\"sex\":\"" + (getSex() == 0 ? "2" : "1") + "\"}";
+    }
+
+    public static String getCity() {
+        return getUserInfo().city;
+    }
+
+    /** The server's switches for the user; all off until it sends them. */
+    public static UserInfo.Config getConfig() {
+        return getUserInfo().config != null ? getUserInfo().config : new UserInfo.Config();
+    }
+
+    public static boolean isReadReceiptEnabled() {
+        return getConfig().read_receipt;
+    }
+
+    /** Whether sessions the user has not answered go to the not-replied entry. */
+    public static boolean isUnReplyEnabled() {
+        return getConfig().un_reply;
     }
 
     public static boolean isFemale() {
@@ -145,5 +168,36 @@ public class AccountManager {
 
     public static String getTrackArgs() {
         return getTrackBuilder().build().toString();
+    }
+
+    /** Dark mode of the mine tab. */
+    public static boolean isDarkMode() {
+        return getUserInfo().dark_mode;
+    }
+
+    /** Self mode: the mine tab shows friends and trends in place of visitors and dress-up. */
+    public static boolean isSelfMode() {
+        return getUserInfo().self_mode;
+    }
+
+    /** 0 red packets, other values coins. */
+    public static int getRewardType() {
+        return getUserInfo().reward_type;
+    }
+
+    public static boolean hasRewardNotice() {
+        return getUserInfo().reward_notice;
+    }
+
+    /** Keeps the wallet's diamonds in the cached user info. */
+    public static void updateDiamond(long diamond) {
+        UserInfo info = getUserInfo();
+        info.diamond = diamond;
+        saveUserInfo(info);
+    }
+
+    /** Tracking properties with the user's sex. */
+    public static JsonObjectBuilder createTrackBuilder() {
+        return JsonObjectBuilder.create().put("sex", String.valueOf(getSex()));
     }
 }

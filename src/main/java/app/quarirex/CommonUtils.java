@@ -1,12 +1,16 @@
 package app.quarirex;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import c.c.d.p0.StatisticsUtils;
+import androidx.core.content.ContextCompat;
+
+
 import cn.lannenia.maybe.MainApplication;
 
 /** Small UI helpers: toasts. */
@@ -25,11 +29,43 @@ public class CommonUtils {
         }
     }
 
+    public static void showToast(Fragment fragment, String text) {
+        showToast(fragment.getContext(), text);
+    }
+
+    /** Tracks the page view of a screen (args: its JSON arguments). */
+    public static void reportPageView(Object page, long eventId, int module, String args) {
+        StatisticsUtils.trackPageStart(page, eventId, module, "", args);
+    }
+
+    /** color ("#RRGGBB"), or the colour resource defaultRes when it is empty or not a colour. */
+    public static int parseColor(String color, int defaultRes) {
+        try {
+            return Color.parseColor(color);
+        } catch (RuntimeException e) {
+            return ContextCompat.getColor(MainApplication.getContext(), defaultRes);
+        }
+    }
+
     public static void showToast(String text) {
         showToast(MainApplication.getContext(), text);
     }
 
     /** dp in pixels. */
+    public static void showToast(Fragment fragment, int resId) {
+        showToast(fragment.getContext(), resId);
+    }
+
+    /** value, or def when value is null. */
+    public static <T> T ncl(T value, T def) {
+        return value == null ? def : value;
+    }
+
+    /** 12345 shows "1.2万". */
+    public static String formatNumber(long number) {
+        return number < 10000 ? String.valueOf(number) : String.format(java.util.Locale.US, "%.1f万", number / 10000f);
+    }
+
     public static int dp(int dp) {
         return (int) (dp * MainApplication.getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
@@ -47,5 +83,13 @@ public class CommonUtils {
     private static Context contextOf(Object page) {
         return page instanceof Fragment ? ((Fragment) page).getContext() : page instanceof Context ? (Context) page
                 : MainApplication.getContext();
+    }
+
+    public static int getColor(int colorRes) {
+        return ContextCompat.getColor(MainApplication.getContext(), colorRes);
+    }
+
+    public static int getColor(Fragment fragment, int colorRes) {
+        return ContextCompat.getColor(fragment.requireContext(), colorRes);
     }
 }

@@ -10,6 +10,10 @@ public class JsonObjectBuilder {
         return new JsonObjectBuilder();
     }
 
+    public static JsonObjectBuilder newBuilder() {
+        return create();
+    }
+
     public JsonObjectBuilder put(String key, Object value) {
         try {
             json.put(key, value);
@@ -20,5 +24,10 @@ public class JsonObjectBuilder {
 
     public JSONObject build() {
         return json;
+    }
+
+    /** A builder whose create() gives the JSONObject. */
+    public static common.JSONObjectBuilder newBuilder() {
+        return common.JSONObjectBuilder.build();
     }
 }

@@ -4,7 +4,15 @@ import android.util.Log;
 
 public class Logger {
 
+    public static void error(String msg) {
+        Log.e("app", String.valueOf(msg));
+    }
+
     public static void log(String tag, String msg) {
         Log.d(tag, msg);
+    }
+
+    public static void log(String msg) {
+        log("Logger", msg);
     }
 }

@@ -15,6 +15,19 @@ public class EventTracker {
         StatisticsUtils.trackClick(context, eventId, module, args);
     }
 
+    public static void reportPageStart(Object page, long eventId, int module, String contentId, String args) {
+        StatisticsUtils.trackPageStart(page, eventId, module, contentId, args);
+    }
+
+    public static void reportPageEnd(Object page, long eventId, int module) {
+        StatisticsUtils.trackPageEnd(page, eventId, module);
+    }
+
+    /** A named event without arguments. */
+    public static void trackEvent(Context context, String name) {
+        StatisticsUtils.trackClick(context, 0, 0, name);
+    }
+
     public static void onEvent(Context context, long eventId, int module, String args) {
         StatisticsUtils.trackClick(context, eventId, module, args);
     }

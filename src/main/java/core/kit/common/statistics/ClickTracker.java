@@ -17,4 +17,12 @@ public class ClickTracker {
     public static JSONObject buildProperties(long eventId, int module, String args) {
         return StatisticsUtils.buildJSONObject(eventId, module, args);
     }
+    public static JSONObject buildJsonObject(long eventId, int module, String args) {
+        return StatisticsUtils.buildJSONObject(eventId, module, args);
+    }
+
+    /** An event of type (e.g. "click") with its position and extra strings. */
+    public static void track(Context context, String type, long eventId, int module, int position, String... args) {
+        StatisticsUtils.EVENTS.add(type + " " + eventId + " " + module + " " + position + " " + String.join(" ", args));
+    }
 }
