@@ -29,6 +29,15 @@ public class RelationUtil {
         SharedPrefs.putBoolean("call_recommend_enabled", enabled);
     }
 
+    /** A group's notice is shown in its chat once. */
+    public static boolean isNoticeShown(long groupId) {
+        return SharedPrefs.getBoolean("group_notice_shown_" + groupId, false);
+    }
+
+    public static void markNoticeShown(long groupId) {
+        SharedPrefs.putBoolean("group_notice_shown_" + groupId, true);
+    }
+
     /** Whether the user has agreed to the privacy terms. */
     public static boolean hasAgreedPrivacy() {
         return SharedPrefs.getBoolean("privacy_agreed", false);

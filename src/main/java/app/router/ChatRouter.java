@@ -37,6 +37,7 @@ public class ChatRouter {
         ROUTES.put("/chat/fast_match", "cn.lannenia.maybe.match.FastMatchActivity");
         ROUTES.put("/message/group_chat", "cn.lannenia.maybe.message.group.ui.GroupChatActivity");
         ROUTES.put("/voice_room/room", "cn.lannenia.maybe.message.voiceroom.VoiceRoomActivity");
+        ROUTES.put("/trade/sell", "cn.lannenia.maybe.trade.TradeActivity");
     }
 
     /** The activity class of a route path, or null. */

@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.util.List;
 
 import lib.base.UploadCallback;
+import common.FileCallback;
 
 /** Opens the system's image picker; the picked images come back in onActivityResult. */
 public class MediaPicker {
@@ -59,6 +60,35 @@ public class MediaPicker {
             }
         }
         callback.onSuccess(image);
+    }
+
+    public static void pickImage(Activity activity, int max, int requestCode) {
+        pick(activity, max, requestCode);
+    }
+
+    /** Each image re-encoded as a JPEG (quality 80) in the cache folder; one callback per image. */
+    public static void compressImages(Context context, List<String> paths, FileCallback<File> callback) {
+        if (paths != null) {
+            for (String path : paths) {
+                compressImage(context, new File(path), callback);
+            }
+        }
+    }
+
+    public static void compressImage(Context context, File file, FileCallback<File> callback) {
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+        if (bitmap == null) {
+            callback.onFailed();
+            return;
+        }
+        File out = new File(context.getCacheDir(), "img_" + System.nanoTime() + ".jpg");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, stream);
+        } catch (IOException e) {
+            callback.onFailed();
+            return;
+        }
+        callback.onSuccess(out);
     }
 
     private static Intent intent(int max) {
