@@ -29,9 +29,32 @@ public class RelationUtil {
         SharedPrefs.putBoolean("call_recommend_enabled", enabled);
     }
 
+    /** A group's notice is shown in its chat once. */
+    public static boolean isNoticeShown(long groupId) {
+        return SharedPrefs.getBoolean("group_notice_shown_" + groupId, false);
+    }
+
+    public static void markNoticeShown(long groupId) {
+        SharedPrefs.putBoolean("group_notice_shown_" + groupId, true);
+    }
+
     /** Whether the user has agreed to the privacy terms. */
     public static boolean hasAgreedPrivacy() {
         return SharedPrefs.getBoolean("privacy_agreed", false);
+    }
+
+    /** When the latest unread message came in (ms). */
+    public static long getLastUnreadTime() {
+        return SharedPrefs.getLong("last_unread_time");
+    }
+
+    /** The CP space's guide shows until the space was opened once. */
+    public static boolean shouldShowCpGuide() {
+        return SharedPrefs.getBoolean("show_cp_guide", true);
+    }
+
+    public static void setShowCpGuide(boolean show) {
+        SharedPrefs.putBoolean("show_cp_guide", show);
     }
 
     public static boolean isShakeSoundEnabled() {

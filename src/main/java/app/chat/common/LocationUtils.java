@@ -8,9 +8,12 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.provider.Settings;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.location.LocationManagerCompat;
+
+import app.core.common.permission.PermissionCallback;
 
 /**
  * Permission and location checks.
@@ -39,6 +42,18 @@ public class LocationUtils {
 
     private static boolean isGranted(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Asks for the permissions not granted yet; the callback hears true once all are granted. */
+    public static void requestPermissions(Activity activity, PermissionCallback callback, String[] permissions) {
+        for (String permission : permissions) {
+            if (!isGranted(activity, permission)) {
+                ActivityCompat.requestPermissions(activity, permissions, 0);
+                callback.onResult(false);
+                return;
+            }
+        }
+        callback.onResult(true);
     }
 
     public static boolean isNotificationEnabled(Context context) {
