@@ -207,6 +207,75 @@ public class AccountManager {
         return SharedPrefs.getBoolean("one_key_login_disabled", false);
     }
 
+    public static String getImAccid() {
+        return getImAccount();
+    }
+
+    /** The IM session id of the user's own chats: the IM account. */
+    public static String getSessionId() {
+        return getImAccount();
+    }
+
+    public static String getRemarkName() {
+        return getUserInfo().remark_name;
+    }
+
+    public static int getRole() {
+        return getUserInfo().role;
+    }
+
+    public static int getLevel() {
+        return getUserInfo().level;
+    }
+
+    public static String getAvatarFrame() {
+        return getUserInfo().avatar_frame;
+    }
+
+    public static int getVipType() {
+        return getUserInfo().vip_type;
+    }
+
+    public static String getVipIcon() {
+        return getUserInfo().vip_icon;
+    }
+
+    public static String getUserTag() {
+        return getUserInfo().user_tag;
+    }
+
+    /** Whether the user may take video calls (the video switch is on). */
+    public static boolean hasVideoAuth() {
+        return getUserInfo().video_auth;
+    }
+
+    public static boolean hasVoiceAuth() {
+        return getUserInfo().voice_auth;
+    }
+
+    public static boolean canViewUnlockUser() {
+        return getUserInfo().can_view_unlock_user;
+    }
+
+    /** Whether leaving a chat may bring the guide to the next chat. */
+    public static boolean isGuideEnabled() {
+        return getUserInfo().chat_exit_guide;
+    }
+
+    /** Audit mode: paid features and intimacy stay out of sight. */
+    public static boolean isAuditMode() {
+        return getUserInfo().audit_mode;
+    }
+
+    /** Tracking arguments of the user: {"uid", "sex"}. */
+    public static JsonObjectBuilder getTrackBuilder() {
+        return JsonObjectBuilder.create().put("uid", getUid()).put("sex", getSex());
+    }
+
+    public static String getTrackArgs() {
+        return getTrackBuilder().build().toString();
+    }
+
     /** Dark mode of the mine tab. */
     public static boolean isDarkMode() {
         return getUserInfo().dark_mode;

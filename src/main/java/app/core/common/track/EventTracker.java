@@ -68,4 +68,7 @@ public class EventTracker {
         trackClick(context, eventId, module, args);
     }
 
+    public static void trackExposureWithArgs(Context context, long eventId, int module, String args) {
+        StatisticsUtils.trackShow(context, eventId, module, args);
+    }
 }

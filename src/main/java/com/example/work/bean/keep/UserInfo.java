@@ -74,6 +74,17 @@ public class UserInfo {
     public boolean free_trial;
     public boolean screenshot_forbidden;
     public boolean active_task_mode;
+    /** The single chat's sender profile and switches. */
+    public int level;
+    public String remark_name;
+    public String avatar_frame;
+    public int vip_type;
+    public String user_tag;
+    public boolean video_auth;
+    public boolean voice_auth;
+    public boolean can_view_unlock_user;
+    public boolean chat_exit_guide;
+    public boolean audit_mode;
     public long create_time;
     /** What the user's group chat messages carry about them (see AccountManager). */
     public String birthday;
