@@ -3,8 +3,6 @@ package cn.lannenia.common.image;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Outline;
@@ -115,21 +113,6 @@ public class NetImageView extends AppCompatImageView {
         loadBlurImage(url, placeholder, 10, 3);
     }
 
-    /** Hands the loaded bitmap (null if none) to callback. */
-    public void load(String url, int placeholder, RequestCallBack<Bitmap> callback) {
-        callback.onCallBackLoading();
-        load(url, placeholder, new LoadListener() {
-            @Override public void onFailed() {
-                callback.onCallBackFailure();
-            }
-
-            @Override public void onSuccess() {
-                Drawable d = getDrawable();
-                callback.onCallBackSuccess(d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null);
-            }
-        });
-    }
-
     public void loadImageWithDefault(String url, int placeholder) {
         start(url, placeholder, 0, null);
     }
@@ -156,8 +139,12 @@ public class NetImageView extends AppCompatImageView {
         setImageDrawable(null);
     }
 
+    @SuppressWarnings("unchecked")
     private void start(String url, int placeholder, int blur, LoadListener listener) {
         clear();
+        if (listener instanceof RequestCallBack) {
+            ((RequestCallBack<?>) listener).onCallBackLoading();
+        }
         if (placeholder != 0) {
             setImageResource(placeholder);
         }
@@ -179,7 +166,9 @@ public class NetImageView extends AppCompatImageView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
                     setImageBitmap(bitmap);
-                    if (listener != null) {
+                    if (listener instanceof RequestCallBack) {
+                        ((RequestCallBack<Bitmap>) listener).onCallBackSuccess(bitmap);
+                    } else if (listener != null) {
                         listener.onSuccess();
                         listener.onLoadSuccess();
                     }
