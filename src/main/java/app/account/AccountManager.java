@@ -41,9 +41,9 @@ public class AccountManager {
         return getUserInfo().sex;
     }
 
-    /** Tracking arguments of the user's sex: "2" female, "1" male. */
-    public static String getSexArgs() {
-        return "{\"sex\":\"" + (getSex() == 0 ? "2" : "1") + "\"}";
+    /** Tracking arguments of the user's sex ("2" female, "1" male); more can be put. */
+    public static common.JSONObjectBuilder getSexArgs() {
+        return common.JSONObjectBuilder.build().put("sex", getSex() == 0 ? "2" : "1");
     }
 
     public static String getCity() {

@@ -44,4 +44,25 @@ public class EventTracker {
     public static void trackExposure(Context context, long eventId, int module) {
         trackShow(context, eventId, module);
     }
+
+    public static void trackViewEvent(Context context, long eventId, int module, String args) {
+        StatisticsUtils.trackShow(context, eventId, module, args);
+    }
+
+    public static void trackPageStart(Context context, long eventId, int module) {
+        StatisticsUtils.trackPageStart(context, eventId, module, "", "");
+    }
+
+    public static void trackPageEnd(Context context, long eventId, int module) {
+        StatisticsUtils.trackPageEnd(context, eventId, module);
+    }
+
+    /** A click event with its JSON arguments, content id and extra. */
+    public static void trackEvent(Context context, long eventId, int module, String args, String contentId, String extra) {
+        StatisticsUtils.trackClick(context, eventId, module, args);
+    }
+
+    public static void trackExposure(Context context, long eventId, int module, String args, String contentId, String extra) {
+        StatisticsUtils.trackShow(context, eventId, module, args);
+    }
 }

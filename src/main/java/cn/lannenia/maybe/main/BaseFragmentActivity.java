@@ -89,7 +89,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
     /**
      * Same steps as initFragment, but with a caller-supplied fragment. It calls setContentView
      * again, which replaces the whole content view, title bar included. A null fragment still
-     * rebuilds the layout but adds nothing. The intent extras go to this fragment as well.
+     * rebuilds the layout but adds nothing. The intent extras are added to the fragment's arguments.
      */
     public void showFragment(BaseFragment fragment) {
         int frameLayoutId = R.id.frame_layout;
@@ -103,6 +103,9 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         if (fragment != null) {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
+                if (fragment.getArguments() != null) {
+                    extras.putAll(fragment.getArguments());
+                }
                 fragment.setArguments(extras);
             }
             ft.replace(frameLayoutId, fragment, fragment.getClass().getName());
