@@ -11,7 +11,7 @@ public class ColorUtils {
         view.setAlpha(enabled ? 1f : 0.5f);
     }
 
-    /** The colour of "#RRGGBB" (or "#AARRGGBB"); 0 ("no colour") when it is empty or not a colour. */
+    /** A colour string such as "#ff6868"; 0 (transparent) for a bad one. */
     public static int parseColor(String color) {
         try {
             return Color.parseColor(color);
