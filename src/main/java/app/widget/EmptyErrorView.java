@@ -19,4 +19,8 @@ public class EmptyErrorView extends EmptyStateView {
     public static EmptyStateView createEmpty(Context context, String text) {
         return createEmptyTextMessage(context, text);
     }
+
+    public static EmptyStateView createEmptyAboutMessage(Context context) {
+        return new EmptyStateView(context, "暂无内容");
+    }
 }
