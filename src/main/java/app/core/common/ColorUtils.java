@@ -1,7 +1,19 @@
 package app.core.common;
 
+import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Outline;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewOutlineProvider;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.List;
 
 public class ColorUtils {
     /** Enables (full colour) or disables (faded) a view. */
@@ -18,5 +30,49 @@ public class ColorUtils {
         } catch (RuntimeException e) {
             return 0;
         }
+    }
+
+    /** text with each of parts in colorRes; a tap on a part goes to listener. */
+    public static CharSequence buildHighlightText(Context context, String text, List<String> parts, int colorRes,
+        View.OnClickListener listener) {
+        int color = ContextCompat.getColor(context, colorRes);
+        return highlight(text, parts, () -> new ClickableSpan() {
+            @Override public void onClick(View widget) {
+                listener.onClick(widget);
+            }
+
+            @Override public void updateDrawState(TextPaint ds) {
+                ds.setColor(color);
+            }
+        });
+    }
+
+    /** text in colorRes with each of parts in hlColor (e.g. "#ff6868"). */
+    public static CharSequence createHighLightText(Context context, String text, List<String> parts, int colorRes,
+        String hlColor) {
+        SpannableString s = highlight(text, parts, () -> new ForegroundColorSpan(parseColor(hlColor)));
+        s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), 0, s.length(),
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        return s;
+    }
+
+    private static SpannableString highlight(String text, List<String> parts, java.util.function.Supplier<Object> span) {
+        SpannableString s = new SpannableString(text == null ? "" : text);
+        if (parts == null) return s;
+        for (String part : parts) {
+            int at = part == null || part.isEmpty() ? -1 : s.toString().indexOf(part);
+            if (at >= 0) s.setSpan(span.get(), at, at + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return s;
+    }
+
+    /** Clips view to rounded corners of radius px (corners: 0 all four). */
+    public static void setRoundCorner(View view, float radius, int corners) {
+        view.setOutlineProvider(new ViewOutlineProvider() {
+            @Override public void getOutline(View v, Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+            }
+        });
+        view.setClipToOutline(true);
     }
 }

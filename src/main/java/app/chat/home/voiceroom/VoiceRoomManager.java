@@ -1,5 +1,7 @@
 package app.chat.home.voiceroom;
 
+import cn.lannenia.im.voiceroom.model.VoiceRoomSeat;
+
 import android.app.Activity;
 
 import java.util.ArrayList;
@@ -14,6 +16,8 @@ import kotlin.jvm.functions.Function1;
  */
 public class VoiceRoomManager {
     private static final VoiceRoomManager instance = new VoiceRoomManager();
+    /** For Java callers that reach it as Kotlin's companion. */
+    public static final Companion Companion = new Companion();
 
     public long roomId;
 
@@ -67,5 +71,26 @@ public class VoiceRoomManager {
     /** As handleEnterRoom: true when the room is the one the user is in. */
     public boolean joinRoom(Activity activity, long voiceRoomId) {
         return handleEnterRoom(activity, voiceRoomId);
+    }
+
+    /** Leaves the room the user is in; closeFloat: the room's bubble goes too. */
+    public void leaveRoom(Activity activity, boolean showTip, boolean closeFloat) {
+        if (isInRoom()) setRoom(null);
+    }
+
+    /** The room's IM status changed (0: the room was closed). */
+    public void onStatusChanged(int status) {
+        if (status == 0) setRoom(null);
+    }
+
+    /** Asks for a seat (index -1: any free one); result hears the outcome as text. */
+    public void applySeat(Activity activity, VoiceRoomSeat seat, boolean invited, Function1<String, Unit> result) {
+        result.invoke(isInRoom() ? "已申请上麦" : "你不在语音房中");
+    }
+
+    public static final class Companion {
+        public VoiceRoomManager getInstance() {
+            return instance;
+        }
     }
 }

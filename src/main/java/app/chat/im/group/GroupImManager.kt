@@ -29,4 +29,18 @@ object GroupImManager {
             override fun onException(exception: Throwable?) = callback.onFailed(-1)
         })
     }
+
+    interface Callback {
+        fun onResult(isMember: Boolean)
+        fun onFailed()
+    }
+
+    /** Whether the user is a member of the group's team. */
+    fun queryMembership(groupImId: String, callback: Callback) {
+        NIMClient.getService(TeamService::class.java).queryTeam(groupImId).setCallback(object : RequestCallback<Team> {
+            override fun onSuccess(result: Team?) = callback.onResult(result?.isMyTeam == true)
+            override fun onFailed(code: Int) = callback.onFailed()
+            override fun onException(exception: Throwable?) = callback.onFailed()
+        })
+    }
 }

@@ -20,4 +20,10 @@ object StatusSwitchDialog {
     fun show(fragmentManager: FragmentManager, fromGuide: Boolean) {
         StatusDialogFragment().show(fragmentManager, StatusSwitchDialog::class.java.name)
     }
+
+    /** For Java callers that reach it as a companion. */
+    object Companion {
+        @JvmStatic
+        fun show(fragmentManager: FragmentManager, fromGuide: Boolean) = StatusSwitchDialog.show(fragmentManager, fromGuide)
+    }
 }

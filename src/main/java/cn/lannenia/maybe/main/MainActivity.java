@@ -150,7 +150,7 @@ import app.core.feature.push.PushManager;
 import app.router.ChatRouter;
 import app.router.RouteHelper;
 import app.core.feature.social.ChatListManager;
-import app.core.feature.social.MessageFragment;
+import cn.lannenia.maybe.message.MessageFragment;
 import app.chat.home.TrendTabsFragment;
 import app.core.feature.social.group.data.GroupRepository;
 import app.core.feature.social.group.ui.GroupChatFragment;
