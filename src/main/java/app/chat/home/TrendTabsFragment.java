@@ -1,8 +1,5 @@
 package app.chat.home;
 
-import a.k.a.g_2;
-import a.k.a.j_2;
-
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.ui.BaseFragment;
@@ -37,21 +36,21 @@ public class TrendTabsFragment extends BaseFragment implements View.OnClickListe
     public TrendListFragment followFragment;
     public TrendListFragment allFragment;
 
-    public class TrendPagerAdapter extends j_2 {
+    public class TrendPagerAdapter extends FragmentPagerAdapter {
 
-        public TrendPagerAdapter(g_2 fm) {
+        public TrendPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         // 页面标题
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         // 页面 Fragment
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 if (followFragment == null) {
                     followFragment = new TrendListFragment("follow");
@@ -67,13 +66,13 @@ public class TrendTabsFragment extends BaseFragment implements View.OnClickListe
 
         // 页面数量
         @Override
-        public int a() {
+        public int getCount() {
             return titles.size();
         }
 
         // POSITION_NONE
         @Override
-        public int a(Object object) {
+        public int getItemPosition(Object object) {
             return -2;
         }
 
@@ -98,16 +97,16 @@ public class TrendTabsFragment extends BaseFragment implements View.OnClickListe
         titles.add("关注");
         titles.add("精选");
         binding.viewPager.setAdapter(new TrendPagerAdapter(getChildFragmentManager()));
-        binding.viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // 页面滚动中
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // 页面选中
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 reportTabEvent(currentIndex, false);
                 currentIndex = position;
                 reportTabEvent(currentIndex, true);
@@ -115,7 +114,7 @@ public class TrendTabsFragment extends BaseFragment implements View.OnClickListe
 
             // 滚动状态变化
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -1,6 +1,6 @@
 package app.redpacket.dialog
 
-import a.k.a.g_2
+import androidx.fragment.app.FragmentManager as g_2
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,13 +21,13 @@ class CommentDialog : BaseDialog3() {
             val dialog = CommentDialog()
             dialog.listener = listener
             dialog.setHintText(hintText)
-            dialog.a(manager, CommentDialog::class.java.name)
+            dialog.show(manager, CommentDialog::class.java.name)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a(2, R.style.dialog_bottom_anim)
+        setStyle(2, R.style.dialog_bottom_anim)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -36,7 +36,7 @@ class CommentDialog : BaseDialog3() {
 
     override fun onResume() {
         super.onResume()
-        o()?.let { dialog ->
+        getDialog()?.let { dialog ->
             dialog.window?.let { window ->
                 window.attributes?.apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -85,7 +85,7 @@ class CommentDialog : BaseDialog3() {
                 // The text is trimmed at both ends before sending. The alpha change does not
                 // disable the button, so a blank input sends an empty string.
                 listener?.onSend(et_message.text.trim().toString())
-                n()
+                dismiss()
             }
         })
     }

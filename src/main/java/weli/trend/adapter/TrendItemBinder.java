@@ -62,10 +62,10 @@ public class TrendItemBinder {
         LottieAnimationView lottieViewAction = helper.getView(R.id.lottie_view_action);
         ImageView ivViewAction = helper.getView(R.id.iv_view_action);
         LottieAnimationView praiseLottieView = helper.getView(R.id.praise_lottie_view);
-        praiseLottieView.h();
-        praiseLottieView.c();
-        lottieViewAction.h();
-        lottieViewAction.c();
+        praiseLottieView.cancelAnimation();
+        praiseLottieView.removeAllAnimatorListeners();
+        lottieViewAction.cancelAnimation();
+        lottieViewAction.removeAllAnimatorListeners();
         NetImageView ivRealAuth = helper.getView(R.id.iv_real_auth);
         NetImageView ivWealth = helper.getView(R.id.iv_wealth);
         NetImageView medalLabelImg = helper.getView(R.id.medal_label_img);

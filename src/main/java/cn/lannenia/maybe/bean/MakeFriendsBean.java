@@ -27,5 +27,7 @@ public class MakeFriendsBean extends GsonParcelable {
         /** "SVGA" or an image. */
         public String animation_type;
         public String float_icon;
+        /** Where a tap on it leads. */
+        public String link;
     }
 }

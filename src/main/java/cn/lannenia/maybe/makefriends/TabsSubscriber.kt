@@ -26,7 +26,7 @@ import java.net.URL
 /**
  * Builds the tab pager, tab strip and top-right entrance from the tab list response.
  */
-class TabsSubscriber constructor(private val fragment: MakeFriendsFragment) :
+class TabsSubscriber constructor(val fragment: MakeFriendsFragment) :
     ResultObserver<MakeFriendsBean>() {
 
     override fun onNext(t: MakeFriendsBean?) {
