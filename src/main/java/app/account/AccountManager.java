@@ -5,6 +5,7 @@ import com.example.work.bean.keep.UserInfo;
 import com.google.gson.Gson;
 
 import app.core.common.SharedPrefs;
+import cn.lannenia.common.bean.IncomeBG;
 
 /**
  * The signed-in user. Its info is cached in memory and in SharedPreferences (saveUserInfo); the
@@ -40,6 +41,29 @@ public class AccountManager {
         return getUserInfo().sex;
     }
 
+    /** Tracking arguments of the user's sex: "2" female, "1" male. */
+    public static String getSexArgs() {
+        return "{\"sex\":\"" + (getSex() == 0 ? "2" : "1") + "\"}";
+    }
+
+    public static String getCity() {
+        return getUserInfo().city;
+    }
+
+    /** The server's switches for the user; all off until it sends them. */
+    public static UserInfo.Config getConfig() {
+        return getUserInfo().config != null ? getUserInfo().config : new UserInfo.Config();
+    }
+
+    public static boolean isReadReceiptEnabled() {
+        return getConfig().read_receipt;
+    }
+
+    /** Whether sessions the user has not answered go to the not-replied entry. */
+    public static boolean isUnReplyEnabled() {
+        return getConfig().un_reply;
+    }
+
     public static boolean isFemale() {
         return getSex() == 0;
     }
@@ -67,6 +91,63 @@ public class AccountManager {
 
     public static boolean isRestrictedMode() {
         return getUserInfo().restricted_mode;
+    }
+
+    public static String getFramePic() {
+        return getUserInfo().frame_pic;
+    }
+
+    public static String getWealthPic() {
+        return getUserInfo().wealth_pic;
+    }
+
+    public static String getBirthday() {
+        return getUserInfo().birthday;
+    }
+
+    public static int getAge() {
+        return getUserInfo().age;
+    }
+
+    public static int getVipLevel() {
+        return getUserInfo().vip_level;
+    }
+
+    public static String getChatBubble() {
+        return getUserInfo().chat_bubble;
+    }
+
+    public static String getChatDecoration() {
+        return getUserInfo().chat_decoration;
+    }
+
+    public static String getChatDecorationBg() {
+        return getUserInfo().chat_decoration_bg;
+    }
+
+    /** The user's group entrance effect: its animation and background. */
+    public static String getIncomeAniUrl() {
+        return getUserInfo().income_ani_url;
+    }
+
+    public static String getIncomeAniAdjustMethod() {
+        return getUserInfo().income_ani_adjust_method;
+    }
+
+    public static IncomeBG getIncomeBg() {
+        return getUserInfo().income_bg;
+    }
+
+    public static String getSenderTag() {
+        return getUserInfo().sender_tag;
+    }
+
+    public static int getDiamondCount() {
+        return getUserInfo().diamond_count;
+    }
+
+    public static boolean isUnlocked() {
+        return getUserInfo().unlocked;
     }
 
     /** One-key login is off when the stored switch says so. */

@@ -15,11 +15,33 @@ public class EventTracker {
         StatisticsUtils.trackClick(context, eventId, module, args);
     }
 
+    public static void reportPageStart(Object page, long eventId, int module, String contentId, String args) {
+        StatisticsUtils.trackPageStart(page, eventId, module, contentId, args);
+    }
+
+    public static void reportPageEnd(Object page, long eventId, int module) {
+        StatisticsUtils.trackPageEnd(page, eventId, module);
+    }
+
+    /** A named event without arguments. */
+    public static void trackEvent(Context context, String name) {
+        StatisticsUtils.trackClick(context, 0, 0, name);
+    }
+
     public static void onEvent(Context context, long eventId, int module, String args) {
         StatisticsUtils.trackClick(context, eventId, module, args);
     }
 
     public static void trackShow(Context context, long eventId, int module) {
         StatisticsUtils.trackShow(context, eventId, module, "");
+    }
+
+    public static void trackClickWithArgs(Context context, long eventId, int module, String args) {
+        trackClick(context, eventId, module, args);
+    }
+
+    /** Something came into view. */
+    public static void trackExposure(Context context, long eventId, int module) {
+        trackShow(context, eventId, module);
     }
 }
