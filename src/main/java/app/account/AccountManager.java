@@ -181,6 +181,11 @@ public class AccountManager {
         saveUserInfo(info);
     }
 
+    /** The user's tracking arguments (JSON). */
+    public static String getTrackInfo() {
+        return createTrackBuilder().build().toString();
+    }
+
     /** Tracking properties with the user's sex. */
     public static JsonObjectBuilder createTrackBuilder() {
         return JsonObjectBuilder.create().put("sex", String.valueOf(getSex()));

@@ -112,10 +112,6 @@ public class CommonUtils {
         }
     }
 
-    public static void showToast(Fragment fragment, String text) {
-        showToast(fragment.getContext(), text);
-    }
-
     /** A show event of page (a dialog, fragment or context), with its JSON arguments. */
     public static void trackEvent(Object page, long eventId, int module) {
         trackEvent(page, eventId, module, "");

@@ -38,6 +38,8 @@ public class ChatRouter {
         ROUTES.put("/message/group_chat", "cn.lannenia.maybe.message.group.ui.GroupChatActivity");
         ROUTES.put("/voice_room/room", "cn.lannenia.maybe.message.voiceroom.VoiceRoomActivity");
         ROUTES.put("/trade/sell", "cn.lannenia.maybe.trade.TradeActivity");
+        ROUTES.put("/trend/publish_trend", "app.chat.trend.TrendPostActivity");
+        ROUTES.put("/setting/media_viewer", "lib.media.viewer.MediaViewerActivity");
     }
 
     /** The activity class of a route path, or null. */

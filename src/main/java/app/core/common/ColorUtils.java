@@ -1,6 +1,19 @@
 package app.core.common;
 
+import android.content.Context;
+import android.graphics.Color;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import java.util.List;
+
+import cn.lannenia.common.bean.HighLightTextBean;
+import cn.lannenia.common.pullrefresh.PullRefreshLayout;
 
 public class ColorUtils {
     /** Enables (full colour) or disables (faded) a view. */
@@ -8,5 +21,38 @@ public class ColorUtils {
         if (view == null) return;
         view.setEnabled(enabled);
         view.setAlpha(enabled ? 1f : 0.5f);
+    }
+
+    /** text in the colour colorRes, each of its parts in hlColor (kept plain when that is no colour). */
+    public static CharSequence buildHighlightText(Context context, String text, List<String> parts, int colorRes, String hlColor) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (parts == null || TextUtils.isEmpty(hlColor)) return builder;
+        int color;
+        try {
+            color = Color.parseColor(hlColor);
+        } catch (IllegalArgumentException e) {
+            return builder;
+        }
+        for (String part : parts) {
+            if (TextUtils.isEmpty(part)) continue;
+            for (int i = builder.toString().indexOf(part); i >= 0; i = builder.toString().indexOf(part, i + part.length())) {
+                builder.setSpan(new ForegroundColorSpan(color), i, i + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return builder;
+    }
+
+    public static CharSequence createHighLightSpan(Context context, HighLightTextBean bean, int colorRes) {
+        return buildHighlightText(context, bean.text, bean.hl_parts, colorRes, bean.hl_color);
+    }
+
+    public static int parseColor(String color) {
+        return Color.parseColor(color);
+    }
+
+    /** Turns pulling the layout down for a refresh on or off. */
+    public static void setEnableRefresh(PullRefreshLayout layout, boolean enable) {
+        if (layout != null) layout.setRefreshEnabled(enable);
     }
 }

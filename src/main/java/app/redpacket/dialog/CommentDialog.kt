@@ -82,9 +82,10 @@ class CommentDialog : BaseDialog3() {
         })
         tv_send.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                // The text is trimmed at both ends before sending. The alpha change does not
-                // disable the button, so a blank input sends an empty string.
-                listener?.onSend(et_message.text.trim().toString())
+                // The text is trimmed at both ends before sending; a blank input sends nothing.
+                val message = et_message.text.trim().toString()
+                if (message.isEmpty()) return
+                listener?.onSend(message)
                 dismiss()
             }
         })

@@ -26,6 +26,17 @@ public class TimeFormatUtils {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(time));
     }
 
+    public static String formatTime(long time) {
+        return format(time);
+    }
+
+    public static boolean isToday(long time) {
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTimeInMillis(time);
+        return now.get(Calendar.YEAR) == then.get(Calendar.YEAR) && now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR);
+    }
+
     public static String formatMessageTime(long time) {
         return format(time);
     }

@@ -1,6 +1,7 @@
 package app.common.widget.tab;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
 import java.util.List;
+
+import core.module.common.widget.indicator.MagicIndicatorHelper;
 
 /**
  * Tab style of the tab layouts bound to a ViewPager, and the badge shown beside a tab title.
@@ -28,6 +33,14 @@ public class TabStyleUtil {
         for (int i = 0; i < tabLayout.getTabCount() && i < titles.size(); i++) {
             tabLayout.getTabAt(i).setText(titles.get(i));
         }
+    }
+
+    /** Text titles in a MagicIndicator bound to viewPager (see MagicIndicatorHelper.bind). */
+    public static void setupStyledTabs(Context context, MagicIndicator indicator, ViewPager viewPager, List<String> titles,
+                                       boolean adjustMode, int indicatorColor, int indicatorHeight, int normalColor,
+                                       int selectedColor, int normalSize, int selectedSize, Typeface selectedTypeface) {
+        MagicIndicatorHelper.bind(context, indicator, viewPager, titles, adjustMode, indicatorColor, indicatorHeight,
+                normalColor, selectedColor, normalSize, selectedSize, selectedTypeface);
     }
 
     /** Shows badge right of the title of tab index, in place of an earlier badge. */

@@ -83,6 +83,12 @@ public class NetImageView extends AppCompatImageView {
         load(url, placeholder, listener);
     }
 
+    /** Loads url scaled to fill the view, cropping what overflows. */
+    public void loadCenterCrop(String url, int placeholder) {
+        setScaleType(ScaleType.CENTER_CROP);
+        load(url, placeholder, null);
+    }
+
     public void loadWithPlaceholder(String url, int placeholder) {
         load(url, placeholder, null);
     }

@@ -16,7 +16,7 @@ public class MediaViewerArgs {
     public static final String VIDEO_SELECT = "is_video_select";
 
     /** banner: opened from a media banner; isVideoSelect: the media at position is a video. */
-    public static Bundle create(List<MediaBean> mediaList, int position, boolean banner, boolean isVideoSelect) {
+    public static Bundle create(List<? extends MediaBean> mediaList, int position, boolean banner, boolean isVideoSelect) {
         Bundle bundle = new Bundle();
         bundle.putString(MEDIA_LIST, new Gson().toJson(mediaList));
         bundle.putInt(POSITION, position);
