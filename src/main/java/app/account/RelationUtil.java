@@ -43,6 +43,20 @@ public class RelationUtil {
         return SharedPrefs.getBoolean("privacy_agreed", false);
     }
 
+    /** When the latest unread message came in (ms). */
+    public static long getLastUnreadTime() {
+        return SharedPrefs.getLong("last_unread_time");
+    }
+
+    /** The CP space's guide shows until the space was opened once. */
+    public static boolean shouldShowCpGuide() {
+        return SharedPrefs.getBoolean("show_cp_guide", true);
+    }
+
+    public static void setShowCpGuide(boolean show) {
+        SharedPrefs.putBoolean("show_cp_guide", show);
+    }
+
     public static boolean isShakeSoundEnabled() {
         return SharedPrefs.getBoolean("shake_sound_enabled", true);
     }

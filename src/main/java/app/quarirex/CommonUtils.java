@@ -91,6 +91,14 @@ public class CommonUtils {
         return (int) (dp * MainApplication.getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    public static void sendEvent(Object page, long eventId, int module, String args) {
+        trackEvent(page, eventId, module, args == null ? "" : args);
+    }
+
+    public static void reportEvent(Object page, long eventId, int module, String args) {
+        trackClick(page, eventId, module, args == null ? "" : args);
+    }
+
     public static int dpToPx(int dp) {
         return dp(dp);
     }

@@ -47,12 +47,17 @@ public class ColorUtils {
         return buildHighlightText(context, bean.text, bean.hl_parts, colorRes, bean.hl_color);
     }
 
-    public static int parseColor(String color) {
-        return Color.parseColor(color);
-    }
-
     /** Turns pulling the layout down for a refresh on or off. */
     public static void setEnableRefresh(PullRefreshLayout layout, boolean enable) {
         if (layout != null) layout.setRefreshEnabled(enable);
+    }
+
+    /** A colour string such as "#ff6868"; 0 (transparent) for a bad one. */
+    public static int parseColor(String color) {
+        try {
+            return Color.parseColor(color);
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 }

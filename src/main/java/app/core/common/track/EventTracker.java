@@ -60,6 +60,10 @@ public class EventTracker {
         StatisticsUtils.trackShow(context, eventId, module, args);
     }
 
+    public static void trackExposureWithArgs(Context context, long eventId, int module, String args) {
+        StatisticsUtils.trackShow(context, eventId, module, args);
+    }
+
     /** Something came into view. */
     public static void trackExposure(Context context, long eventId, int module) {
         trackShow(context, eventId, module);

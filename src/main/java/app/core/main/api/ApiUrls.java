@@ -20,6 +20,7 @@ public class ApiUrls {
     public static final String UPDATE_USER_INFO = "api/user/info/update";
     public static final String SCHOOL_AUTH_URL = "api/user/college/auth";
     public static final String UPLOAD_IMAGE = "api/upload/image";
+    public static final String SEND_STRANGER_MESSAGE = "api/chat/stranger/send";
     public static final String SHAKE_HOME = "api/shake/home";
     public static final String SHAKE_MATCH = "api/shake/match";
     public static final String SHAKE_AUTO_SETTING = "api/shake/setting/auto";

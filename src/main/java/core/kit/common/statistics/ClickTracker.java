@@ -13,6 +13,10 @@ public class ClickTracker {
         StatisticsUtils.EVENTS.add("event " + type + " " + module + " " + name + " " + args);
     }
 
+    /** A page's tracking properties: its event id, module and arguments. */
+    public static JSONObject buildProperties(long eventId, int module, String args) {
+        return StatisticsUtils.buildJSONObject(eventId, module, args);
+    }
     public static JSONObject buildJsonObject(long eventId, int module, String args) {
         return StatisticsUtils.buildJSONObject(eventId, module, args);
     }

@@ -20,6 +20,11 @@ public class NetworkPresenter {
         RequestManager.subscribe(owner, request, observer);
     }
 
+    /** Runs the request for owner (an activity or fragment), dropped when it is destroyed. */
+    public static <T> void bind(Object owner, Observable<T> request, ResultObserver<T> observer) {
+        RequestManager.subscribe(owner, request, observer);
+    }
+
     /** Runs request bound to owner's lifetime. */
     public static <T> void subscribe(Object owner, Observable<T> request, ResultObserver<T> observer) {
         RequestManager.subscribe(owner, request, observer);
