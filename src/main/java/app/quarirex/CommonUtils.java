@@ -53,6 +53,15 @@ public class CommonUtils {
         showToast(MainApplication.getContext(), text);
     }
 
+    public static int dp2px(int dp) {
+        return (int) (dp * MainApplication.getContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** value, or def when value is null. */
+    public static <T> T orDefault(T value, T def) {
+        return value != null ? value : def;
+    }
+
     /** value, or def when value is null. */
     @NonNull
     public static <T> T valueOrDefault(@Nullable T value, @NonNull T def) {

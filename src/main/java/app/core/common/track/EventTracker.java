@@ -48,6 +48,34 @@ public class EventTracker {
         StatisticsUtils.trackShow(context, eventId, module, "");
     }
 
+    public static void trackShow(Context context, long eventId, int module, String args) {
+        StatisticsUtils.trackShow(context, eventId, module, args);
+    }
+
+    public static void trackExposure(Context context, long eventId, int module) {
+        trackShow(context, eventId, module, "");
+    }
+
+    public static void trackExposure(Context context, long eventId, int module, String args) {
+        trackShow(context, eventId, module, args);
+    }
+
+    public static void trackView(Context context, long eventId, int module) {
+        trackShow(context, eventId, module, "");
+    }
+
+    public static void trackView(Context context, long eventId, int module, String args) {
+        trackShow(context, eventId, module, args);
+    }
+
+    public static void trackEvent(Context context, long eventId, int module, String args) {
+        trackShow(context, eventId, module, args);
+    }
+
+    /** A user action on a view, e.g. the make-friends tab's refresh. */
+    public static void track(Context context, long eventId, int module, String args) {
+        trackClick(context, eventId, module, args);
+    }
     public static void trackClickWithArgs(Context context, long eventId, int module, String args) {
         trackClick(context, eventId, module, args);
     }
@@ -62,11 +90,6 @@ public class EventTracker {
 
     public static void trackExposureWithArgs(Context context, long eventId, int module, String args) {
         StatisticsUtils.trackShow(context, eventId, module, args);
-    }
-
-    /** Something came into view. */
-    public static void trackExposure(Context context, long eventId, int module) {
-        trackShow(context, eventId, module);
     }
 
     public static void trackViewEvent(Context context, long eventId, int module, String args) {
