@@ -9,6 +9,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import cn.lannenia.maybe.MainApplication;
+import cn.lannenia.maybe.bean.AVChatIntentWrapperBean;
+import cn.lannenia.maybe.message.group.bean.GroupMemberSelectListBean;
+import cn.lannenia.maybe.bean.VoiceRoomCombineInfo;
 
 /**
  * The router. ARouter's runtime scans dex files and can't run on the JVM, so each route path maps
@@ -34,6 +37,14 @@ public class ChatRouter {
         ROUTES.put("/chat/stranger", "cn.lannenia.maybe.message.StrangerChatActivity");
         ROUTES.put("/chat/single", "cn.lannenia.maybe.message.singlechat.SingleChatExActivity");
         ROUTES.put("/chat/fast_match", "cn.lannenia.maybe.match.FastMatchActivity");
+        ROUTES.put("/chat/av_chat", "cn.lannenia.maybe.match.AVChatActivity");
+        ROUTES.put("/message/group_chat", "cn.lannenia.maybe.message.group.ui.GroupChatActivity");
+        ROUTES.put("/shake/home", "cn.lannenia.maybe.shake.ShakeHomeActivity");
+        ROUTES.put("/web/view", "cn.lannenia.maybe.WebViewActivity");
+        ROUTES.put("/voice_room/room", "cn.lannenia.maybe.message.voiceroom.VoiceRoomActivity");
+        ROUTES.put("/trade/sell", "cn.lannenia.maybe.trade.TradeActivity");
+        ROUTES.put("/trend/publish_trend", "app.chat.trend.TrendPostActivity");
+        ROUTES.put("/setting/media_viewer", "lib.media.viewer.MediaViewerActivity");
     }
 
     /** The activity class of a route path, or null. */
@@ -68,8 +79,145 @@ public class ChatRouter {
         return navigate(null, path, bundle);
     }
 
+    /** The call screen for a call (extra "av_chat_info"). */
+    public static boolean openAvChat(AVChatIntentWrapperBean info) {
+        Bundle b = new Bundle();
+        b.putSerializable("av_chat_info", info);
+        return navigate("/chat/av_chat", b);
+    }
+
+    public static void openSingleChat(String nick, String avatar, String account, long uid, String source) {
+        startChat(nick, avatar, account, uid, source);
+    }
+
+    /** A web page opens in the web screen, any other link through RouteHelper. */
+    public static boolean openUrl(String url) {
+        if (url != null && url.startsWith("http")) {
+            Bundle b = new Bundle();
+            b.putString("url", url);
+            return navigate("/web/view", b);
+        }
+        return RouteHelper.open(url, null);
+    }
+
+    /** The shake screen, starting a match of type (1: shake) for trigger (e.g. MANUAL_TRIGGER). */
+    public static boolean openShakeMatch(String type, String trigger, String source) {
+        Bundle b = new Bundle();
+        b.putString("type", type);
+        b.putString("trigger", trigger);
+        b.putString("source", source);
+        return navigate("/shake/home", b);
+    }
+
+    public static boolean trigger(String type, String trigger, String source) {
+        return openShakeMatch(type, trigger, source);
+    }
+
+    /** Entering a voice room: interceptEnter true means the entry is handled there. */
+    public interface GroupEnterCallback {
+        default boolean interceptEnter() {
+            return onEnter();
+        }
+
+        /** The same question under the callers' other names. */
+        default boolean onEnter() {
+            return intercept();
+        }
+
+        default boolean intercept() {
+            return false;
+        }
+    }
+
+    /** Opens the single chat with a user; from tells where the chat was opened. */
+    public static void startChat(String nick, String avatar, String accid, long uid, String from) {
+        openChat(nick, avatar, accid, uid, "", from, "");
+    }
+
+    /** The single chat with its environment, source and whether it was opened from a game ("1"). */
+    public static void openChat(String nick, String avatar, String accid, long uid, String environment, String from, String fromGame) {
+        Bundle bundle = new Bundle();
+        bundle.putString("nick", nick);
+        bundle.putString("avatar", avatar);
+        bundle.putString("nim_id", accid);
+        bundle.putLong("uid", uid);
+        bundle.putString("chat_environment", environment);
+        bundle.putString("chat_source", from);
+        bundle.putString("from_game", fromGame);
+        navigate("/chat/single", bundle);
+    }
+
+    public static void openGroupChat(long groupId, String groupName, String groupImId, String groupType, String from) {
+        openGroupChat(groupId, groupName, groupImId, groupType, from, false);
+    }
+
+    /** autoJoin: join the group on entering. */
+    public static void openGroupChat(long groupId, String groupName, String groupImId, String groupType, String from,
+        boolean autoJoin) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("auto_join", autoJoin);
+        bundle.putLong("group_id", groupId);
+        bundle.putString("group_name", groupName);
+        bundle.putString("group_im_id", groupImId);
+        bundle.putString("GROUP_TYPE", groupType);
+        bundle.putString("from", from);
+        navigate("/message/group_chat", bundle);
+    }
+
+    public static void enterVoiceRoom(VoiceRoomCombineInfo info, long inviterUid, GroupEnterCallback callback) {
+        if (info == null || info.voice_room == null || (callback != null && callback.interceptEnter())) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putLong("voice_room_id", info.voice_room.voice_room_id);
+        bundle.putLong("inviter_uid", inviterUid);
+        navigate("/voice_room/room", bundle);
+    }
+
     /** Opens a link (route path or scheme link) handed out by the server. */
     public static boolean handle(String link, Bundle bundle) {
         return RouteHelper.open(link, bundle);
+    }
+
+    /** Opens a link the app hands out (route path or scheme link). */
+    public static boolean route(String url) {
+        return RouteHelper.open(url, null);
+    }
+
+    /** A user's home page (their profile screen). */
+    public static boolean openUserHome(long uid) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("uid", uid);
+        return navigate("/me/info", bundle);
+    }
+
+    public static boolean openUserProfile(long uid) {
+        return openUserHome(uid);
+    }
+
+    public static boolean toUserPage(long uid) {
+        return openUserHome(uid);
+    }
+
+    /** Recharging, for a group's treasury (groupId; 0 for the user's own). */
+    public static boolean openRecharge(long groupId) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("group_id", groupId);
+        return navigate("/me/recharge", bundle);
+    }
+
+    /**
+     * Picks members of a group (isRedPack: one, for a red packet); the choice comes back to
+     * activity's onActivityResult under requestCode, as "group_data_bean".
+     */
+    public static boolean startGroupMemberSelect(Activity activity, long groupId, GroupMemberSelectListBean selected,
+                                                 boolean isRedPack, int requestCode) {
+        Class<?> target = find("/message/group_member_select_list");
+        if (target == null) {
+            return false;
+        }
+        activity.startActivityForResult(new Intent(activity, target).putExtra("group_id", groupId)
+                .putExtra("group_data_bean", selected).putExtra("IS_RED_PACK", isRedPack), requestCode);
+        return true;
     }
 }

@@ -36,10 +36,19 @@ public class NetImageView extends AppCompatImageView {
     private ColorStateList borderColor;
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
+    /** Either pair of names may be overridden; both are called. */
     public interface LoadListener {
-        void onFailed();
+        default void onFailed() {
+        }
 
-        void onSuccess();
+        default void onSuccess() {
+        }
+
+        default void onLoadFailed() {
+        }
+
+        default void onLoadSuccess() {
+        }
     }
 
     public NetImageView(Context context) {
@@ -51,11 +60,11 @@ public class NetImageView extends AppCompatImageView {
     }
 
     public void load(String url) {
-        load(url, 0, null);
+        start(url, 0, 0, null);
     }
 
     public void load(String url, int placeholder) {
-        load(url, placeholder, null);
+        start(url, placeholder, 0, null);
     }
 
     public void load(String url, int placeholder, LoadListener listener) {
@@ -63,19 +72,42 @@ public class NetImageView extends AppCompatImageView {
     }
 
     public void loadImage(String url) {
-        load(url, 0, null);
+        start(url, 0, 0, null);
     }
 
     public void loadImage(String url, int placeholder) {
-        load(url, placeholder, null);
+        start(url, placeholder, 0, null);
     }
 
     public void loadImage(String url, int placeholder, LoadListener listener) {
         load(url, placeholder, listener);
     }
 
+    /** Loads url scaled to fill the view, cropping what overflows. */
+    public void loadCenterCrop(String url, int placeholder) {
+        setScaleType(ScaleType.CENTER_CROP);
+        load(url, placeholder, null);
+    }
+
+    public void loadWithPlaceholder(String url, int placeholder) {
+        start(url, placeholder, 0, null);
+    }
+
+    /** A decoration (e.g. an avatar frame) drawn over another picture. */
+    public void loadDecoration(String url, int placeholder) {
+        start(url, placeholder, 0, null);
+    }
+
     public void loadUrl(String url) {
-        load(url, 0, null);
+        start(url, 0, 0, null);
+    }
+
+    public void displayImage(String url, int placeholder) {
+        load(url, placeholder, null);
+    }
+
+    public void loadBanner(String url, int placeholder) {
+        load(url, placeholder, null);
     }
 
     /** Loads url blurred: scaled down by radius * sampling and back up. */
@@ -87,6 +119,24 @@ public class NetImageView extends AppCompatImageView {
         loadBlurImage(url, placeholder, 10, 3);
     }
 
+    public void loadImageWithDefault(String url, int placeholder) {
+        start(url, placeholder, 0, null);
+    }
+
+    public void loadAvatar(String url, int placeholder) {
+        start(url, placeholder, 0, null);
+    }
+
+    public void setImageUrl(String url) {
+        start(url, 0, 0, null);
+    }
+
+    /** Shows a drawable resource in place of a loaded picture. */
+    public void loadResource(int resId, int placeholder) {
+        clear();
+        setImageResource(resId != 0 ? resId : placeholder);
+    }
+
     /** Stops a running load and removes the picture. */
     public void clear() {
         if (loading != null) {
@@ -95,8 +145,12 @@ public class NetImageView extends AppCompatImageView {
         setImageDrawable(null);
     }
 
+    @SuppressWarnings("unchecked")
     private void start(String url, int placeholder, int blur, LoadListener listener) {
         clear();
+        if (listener instanceof RequestCallBack) {
+            ((RequestCallBack<?>) listener).onCallBackLoading();
+        }
         if (placeholder != 0) {
             setImageResource(placeholder);
         }
@@ -109,6 +163,7 @@ public class NetImageView extends AppCompatImageView {
         if (target == null) {
             if (listener != null) {
                 listener.onFailed();
+                listener.onLoadFailed();
             }
             return;
         }
@@ -117,12 +172,16 @@ public class NetImageView extends AppCompatImageView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
                     setImageBitmap(bitmap);
-                    if (listener != null) {
+                    if (listener instanceof RequestCallBack) {
+                        ((RequestCallBack<Bitmap>) listener).onCallBackSuccess(bitmap);
+                    } else if (listener != null) {
                         listener.onSuccess();
+                        listener.onLoadSuccess();
                     }
                 }, e -> {
                     if (listener != null) {
                         listener.onFailed();
+                        listener.onLoadFailed();
                     }
                 });
     }

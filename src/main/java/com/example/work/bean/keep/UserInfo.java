@@ -2,6 +2,7 @@ package com.example.work.bean.keep;
 
 import android.text.TextUtils;
 
+import cn.lannenia.common.bean.IncomeBG;
 import cn.lannenia.im.bean.keep.IMUserInfo;
 import cn.lannenia.maybe.bean.GsonParcelable;
 import cn.lannenia.maybe.bean.UserCollegeInfo;
@@ -40,8 +41,19 @@ public class UserInfo {
     public int admirers;
     public int new_visitors;
     public int active_task_red_cnt;
+    public int wealth_level;
+    public int charm_level;
+    public long diamond;
+    public boolean dark_mode;
+    public boolean self_mode;
+    public int reward_type;
+    public boolean reward_notice;
     public boolean auto_into_group;
     public boolean show_user_control;
+    public boolean show_female_match;
+    public boolean one_key_pickup;
+    public String city;
+    public Config config;
     public String face_check_result;
     public TeenModeBean teen_mode_result;
     public int cp_switch_status;
@@ -57,6 +69,38 @@ public class UserInfo {
     public boolean cp_enabled;
     /** Restricted mode: the guard, privacy and couples settings are hidden. */
     public boolean restricted_mode;
+    public String phone;
+    public boolean red_house_disabled;
+    public boolean free_trial;
+    public boolean screenshot_forbidden;
+    public boolean active_task_mode;
+    /** The single chat's sender profile and switches. */
+    public int level;
+    public String remark_name;
+    public String avatar_frame;
+    public int vip_type;
+    public String user_tag;
+    public boolean video_auth;
+    public boolean voice_auth;
+    public boolean can_view_unlock_user;
+    public boolean chat_exit_guide;
+    public boolean audit_mode;
+    public long create_time;
+    /** What the user's group chat messages carry about them (see AccountManager). */
+    public String birthday;
+    public int age;
+    public int vip_level;
+    public String frame_pic;
+    public String chat_bubble;
+    public String chat_decoration;
+    public String chat_decoration_bg;
+    public String income_ani_url;
+    public String income_ani_adjust_method;
+    public IncomeBG income_bg;
+    public String sender_tag;
+    public int diamond_count;
+    /** The user's land game is unlocked. */
+    public boolean unlocked;
 
     public int getNewVisitors() {
         return new_visitors;
@@ -76,6 +120,17 @@ public class UserInfo {
 
     public boolean isRealAuthDeny() {
         return real_auth_status == -1;
+    }
+
+    public boolean showFemaleMatch() {
+        return show_female_match;
+    }
+
+    /** The server's switches: the session list's extra info, read receipts, not-replied entry. */
+    public static class Config {
+        public int message_list_show_logic;
+        public boolean read_receipt;
+        public boolean un_reply;
     }
 
     public static class VipInfo {

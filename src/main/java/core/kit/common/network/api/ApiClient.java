@@ -56,10 +56,24 @@ public class ApiClient {
         return call(new Request.Builder().url(url(path, params)), type);
     }
 
+    public <T> Observable<T> fetch(String path, Map<String, Object> params, Class<T> type) {
+        return get(path, params, new ResponseType<>(type));
+    }
+
     /** Posts body (a JSON string, or a map sent as JSON) with query as the URL's parameters. */
     public <T> Observable<T> post(String path, Object body, Map<String, Object> query, ResponseType<T> type) {
         String json = body instanceof String ? (String) body : gson.toJson(body);
         return call(new Request.Builder().url(url(path, query)).post(RequestBody.create(JSON, json)), type);
+    }
+
+    /** GET path with params. */
+    public <T> Observable<T> request(String path, Map<String, Object> params, ResponseType<T> type) {
+        return get(path, params, type);
+    }
+
+    /** POST body with query, as post. */
+    public <T> Observable<T> request(String path, Object body, Map<String, Object> query, ResponseType<T> type) {
+        return post(path, body, query, type);
     }
 
     /** Posts a file as the multipart form field "file". */
