@@ -2,6 +2,8 @@ package base;
 
 import android.content.Context;
 
+import app.core.common.ActivityStateUtil;
+
 public class DensityUtils {
 
     public static int pxToDp(Context context, float px) {
@@ -21,5 +23,9 @@ public class DensityUtils {
 
     public static int dpToPx(Context context, float dp) {
         return dp2px(context, dp);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        return ActivityStateUtil.getStatusBarHeight(context);
     }
 }

@@ -60,4 +60,20 @@ public class ColorUtils {
             return 0;
         }
     }
+
+    public static CharSequence buildHighLightText(Context context, HighLightTextBean bean, int colorRes) {
+        return createHighLightSpan(context, bean, colorRes);
+    }
+
+    /** text with each keyword (every place it stands) in colorRes. */
+    public static CharSequence highlightKeywords(Context context, String text, List<String> keywords, int colorRes) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        for (String word : keywords) {
+            if (TextUtils.isEmpty(word)) continue;
+            for (int i = text.indexOf(word); i >= 0; i = text.indexOf(word, i + word.length())) {
+                builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), i, i + word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return builder;
+    }
 }

@@ -45,6 +45,7 @@ public class CommonDialog extends BaseDialog {
         });
         TextView confirm = findViewById(R.id.tv_confirm);
         confirm.setText(confirmText);
+        confirm.setVisibility(confirmVisible ? View.VISIBLE : View.GONE);
         confirm.setOnClickListener(v -> {
             if (autoDismiss) dismiss();
             if (listener != null) listener.onConfirm();

@@ -4,7 +4,7 @@ import cn.lannenia.maybe.MainApplication;
 
 public class DensityUtil {
 
-    public static int dp2px(float dp) {
+    public static int dp2px(int dp) {
         return (int) (dp * MainApplication.getContext().getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -18,7 +18,8 @@ public class BaseDialog extends Dialog {
     protected CharSequence cancelText = "\u53d6\u6d88";
     protected CharSequence confirmText = "\u786e\u5b9a";
     protected boolean cancelVisible = true;
-    protected boolean customViewVisible;
+    protected boolean confirmVisible = true;
+    protected boolean customViewVisible = true;
     protected boolean autoDismiss = true;
     protected int contentTextSize;
     protected int contentColor;
@@ -42,6 +43,10 @@ public class BaseDialog extends Dialog {
         content = text;
     }
 
+    public void setContentText(CharSequence text) {
+        content = text;
+    }
+
     public void setCancelText(CharSequence text) {
         cancelText = text;
     }
@@ -52,6 +57,10 @@ public class BaseDialog extends Dialog {
 
     public void setCancelVisible(boolean visible) {
         cancelVisible = visible;
+    }
+
+    public void setConfirmVisible(boolean visible) {
+        confirmVisible = visible;
     }
 
     public void setCustomViewVisible(boolean visible) {
@@ -85,6 +94,19 @@ public class BaseDialog extends Dialog {
 
     public void setBackDismiss(boolean dismiss) {
         setCancelable(dismiss);
+    }
+
+    /** The context the dialog was made with (the screen). */
+    public Context getHostContext() {
+        return mContext;
+    }
+
+    public void setSize(int width, int height) {
+        getWindow().setLayout(width, height);
+    }
+
+    public void setGravity(int gravity) {
+        getWindow().setGravity(gravity);
     }
 
     public void showDialog() {
