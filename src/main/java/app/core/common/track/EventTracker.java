@@ -80,14 +80,6 @@ public class EventTracker {
         trackClick(context, eventId, module, args);
     }
 
-    public static void trackView(Context context, long eventId, int module) {
-        trackShow(context, eventId, module);
-    }
-
-    public static void trackView(Context context, long eventId, int module, String args) {
-        StatisticsUtils.trackShow(context, eventId, module, args);
-    }
-
     public static void trackExposureWithArgs(Context context, long eventId, int module, String args) {
         StatisticsUtils.trackShow(context, eventId, module, args);
     }
