@@ -36,8 +36,8 @@ public class CommonUtils {
     }
 
     /** Tracks the page view of a screen (args: its JSON arguments). */
-    public static void reportPageView(Object page, long eventId, int module, String args) {
-        StatisticsUtils.trackPageStart(page, eventId, module, "", args);
+    public static void reportPageView(Object page, long eventId, int module, common.JSONObjectBuilder args) {
+        StatisticsUtils.trackPageStart(page, eventId, module, "", args.create().toString());
     }
 
     /** color ("#RRGGBB"), or the colour resource defaultRes when it is empty or not a colour. */
