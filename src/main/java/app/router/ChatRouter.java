@@ -35,6 +35,7 @@ public class ChatRouter {
         ROUTES.put("/message/stranger_list", "cn.lannenia.maybe.message.StrangerListActivity");
         ROUTES.put("/chat/stranger", "cn.lannenia.maybe.message.StrangerChatActivity");
         ROUTES.put("/chat/single", "cn.lannenia.maybe.message.singlechat.SingleChatExActivity");
+        ROUTES.put("/me/chat_setting", "cn.lannenia.maybe.my.ChatSettingActivity");
         ROUTES.put("/chat/fast_match", "cn.lannenia.maybe.match.FastMatchActivity");
         ROUTES.put("/message/group_chat", "cn.lannenia.maybe.message.group.ui.GroupChatActivity");
         ROUTES.put("/voice_room/room", "cn.lannenia.maybe.message.voiceroom.VoiceRoomActivity");

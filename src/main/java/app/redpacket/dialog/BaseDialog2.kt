@@ -31,5 +31,7 @@ open class BaseDialog2 @JvmOverloads constructor(context: Context, themeResId: I
 
     fun setWindowSize(width: Int, height: Int) = setLayout(width, height)
 
+    fun setSize(width: Int, height: Int) = setLayout(width, height)
+
     fun setWindowGravity(gravity: Int) = setGravity(gravity)
 }
