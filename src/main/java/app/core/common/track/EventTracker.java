@@ -19,6 +19,18 @@ public class EventTracker {
         StatisticsUtils.trackPageStart(page, eventId, module, contentId, args);
     }
 
+    public static void reportPageStart(Object page, long eventId, int module, String contentId, long uid) {
+        reportPageStart(page, eventId, module, contentId, String.valueOf(uid));
+    }
+
+    public static void reportPageView(Context context, long eventId, int module) {
+        trackShow(context, eventId, module);
+    }
+
+    public static void reportClick(Context context, long eventId, int module) {
+        trackClick(context, eventId, module);
+    }
+
     public static void reportPageEnd(Object page, long eventId, int module) {
         StatisticsUtils.trackPageEnd(page, eventId, module);
     }
@@ -36,17 +48,48 @@ public class EventTracker {
         StatisticsUtils.trackShow(context, eventId, module, "");
     }
 
+    public static void trackShow(Context context, long eventId, int module, String args) {
+        StatisticsUtils.trackShow(context, eventId, module, args);
+    }
+
+    public static void trackExposure(Context context, long eventId, int module) {
+        trackShow(context, eventId, module, "");
+    }
+
+    public static void trackExposure(Context context, long eventId, int module, String args) {
+        trackShow(context, eventId, module, args);
+    }
+
+    public static void trackView(Context context, long eventId, int module) {
+        trackShow(context, eventId, module, "");
+    }
+
+    public static void trackView(Context context, long eventId, int module, String args) {
+        trackShow(context, eventId, module, args);
+    }
+
+    public static void trackEvent(Context context, long eventId, int module, String args) {
+        trackShow(context, eventId, module, args);
+    }
+
+    /** A user action on a view, e.g. the make-friends tab's refresh. */
+    public static void track(Context context, long eventId, int module, String args) {
+        trackClick(context, eventId, module, args);
+    }
     public static void trackClickWithArgs(Context context, long eventId, int module, String args) {
         trackClick(context, eventId, module, args);
     }
 
-    public static void trackExposureWithArgs(Context context, long eventId, int module, String args) {
+    public static void trackView(Context context, long eventId, int module) {
+        trackShow(context, eventId, module);
+    }
+
+    public static void trackView(Context context, long eventId, int module, String args) {
         StatisticsUtils.trackShow(context, eventId, module, args);
     }
 
-    /** Something came into view. */
-    public static void trackExposure(Context context, long eventId, int module) {
-        trackShow(context, eventId, module);
+    public static void trackExposureWithArgs(Context context, long eventId, int module, String args) {
+        StatisticsUtils.trackShow(context, eventId, module, args);
     }
 
     public static void trackViewEvent(Context context, long eventId, int module, String args) {
