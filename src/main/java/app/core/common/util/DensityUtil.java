@@ -1,10 +1,10 @@
 package app.core.common.util;
 
-import cn.lannenia.maybe.MainApplication;
+import app.quarirex.CommonUtils;
 
 public class DensityUtil {
 
     public static int dp2px(int dp) {
-        return (int) (dp * MainApplication.getContext().getResources().getDisplayMetrics().density + 0.5f);
+        return CommonUtils.dp2px(dp);
     }
 }
