@@ -36,6 +36,7 @@ public class ChatRouter {
         ROUTES.put("/message/stranger_list", "cn.lannenia.maybe.message.StrangerListActivity");
         ROUTES.put("/chat/stranger", "cn.lannenia.maybe.message.StrangerChatActivity");
         ROUTES.put("/chat/single", "cn.lannenia.maybe.message.singlechat.SingleChatExActivity");
+        ROUTES.put("/me/chat_setting", "cn.lannenia.maybe.my.ChatSettingActivity");
         ROUTES.put("/chat/fast_match", "cn.lannenia.maybe.match.FastMatchActivity");
         ROUTES.put("/chat/av_chat", "cn.lannenia.maybe.match.AVChatActivity");
         ROUTES.put("/message/group_chat", "cn.lannenia.maybe.message.group.ui.GroupChatActivity");
@@ -43,6 +44,8 @@ public class ChatRouter {
         ROUTES.put("/web/view", "cn.lannenia.maybe.WebViewActivity");
         ROUTES.put("/voice_room/room", "cn.lannenia.maybe.message.voiceroom.VoiceRoomActivity");
         ROUTES.put("/trade/sell", "cn.lannenia.maybe.trade.TradeActivity");
+        ROUTES.put("/trend/publish_trend", "app.chat.trend.TrendPostActivity");
+        ROUTES.put("/setting/media_viewer", "lib.media.viewer.MediaViewerActivity");
     }
 
     /** The activity class of a route path, or null. */

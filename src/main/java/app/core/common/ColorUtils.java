@@ -7,6 +7,8 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -15,12 +17,48 @@ import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
+import androidx.core.content.ContextCompat;
+
+import java.util.List;
+
+import cn.lannenia.common.bean.HighLightTextBean;
+import cn.lannenia.common.pullrefresh.PullRefreshLayout;
+
 public class ColorUtils {
     /** Enables (full colour) or disables (faded) a view. */
     public static void setState(View view, boolean enabled) {
         if (view == null) return;
         view.setEnabled(enabled);
         view.setAlpha(enabled ? 1f : 0.5f);
+    }
+
+    /** text in the colour colorRes, each of its parts in hlColor (kept plain when that is no colour). */
+    public static CharSequence buildHighlightText(Context context, String text, List<String> parts, int colorRes, String hlColor) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
+        builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (parts == null || TextUtils.isEmpty(hlColor)) return builder;
+        int color;
+        try {
+            color = Color.parseColor(hlColor);
+        } catch (IllegalArgumentException e) {
+            return builder;
+        }
+        for (String part : parts) {
+            if (TextUtils.isEmpty(part)) continue;
+            for (int i = builder.toString().indexOf(part); i >= 0; i = builder.toString().indexOf(part, i + part.length())) {
+                builder.setSpan(new ForegroundColorSpan(color), i, i + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return builder;
+    }
+
+    public static CharSequence createHighLightSpan(Context context, HighLightTextBean bean, int colorRes) {
+        return buildHighlightText(context, bean.text, bean.hl_parts, colorRes, bean.hl_color);
+    }
+
+    /** Turns pulling the layout down for a refresh on or off. */
+    public static void setEnableRefresh(PullRefreshLayout layout, boolean enable) {
+        if (layout != null) layout.setRefreshEnabled(enable);
     }
 
     /** A colour string such as "#ff6868"; 0 (transparent) for a bad one. */
@@ -74,5 +112,21 @@ public class ColorUtils {
             }
         });
         view.setClipToOutline(true);
+    }
+
+    public static CharSequence buildHighLightText(Context context, HighLightTextBean bean, int colorRes) {
+        return createHighLightSpan(context, bean, colorRes);
+    }
+
+    /** text with each keyword (every place it stands) in colorRes. */
+    public static CharSequence highlightKeywords(Context context, String text, List<String> keywords, int colorRes) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        for (String word : keywords) {
+            if (TextUtils.isEmpty(word)) continue;
+            for (int i = text.indexOf(word); i >= 0; i = text.indexOf(word, i + word.length())) {
+                builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), i, i + word.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return builder;
     }
 }
