@@ -47,10 +47,6 @@ public class TimeFormatUtils {
         return h > 0 ? String.format(Locale.US, "%02d:%02d:%02d", h, m, s) : String.format(Locale.US, "%02d:%02d", m, s);
     }
 
-    public static boolean isToday(long time) {
-        return android.text.format.DateUtils.isToday(time);
-    }
-
     public static String formatSeconds(int seconds) {
         return formatCountdown(seconds);
     }

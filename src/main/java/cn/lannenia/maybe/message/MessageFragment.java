@@ -764,6 +764,11 @@ public class MessageFragment extends BaseFragment {
         }
     }
 
+    /** The main screen shows the message tab: the notification banner is checked again. */
+    public void onTabShown() {
+        if (getView() != null) refreshNotifyBanner();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
