@@ -1,5 +1,6 @@
 package cn.lannenia.maybe.main;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -92,6 +94,11 @@ public class StartRun {
         MainActivity activity = start();
         try (PrintWriter out = new PrintWriter(new File(OUT, "main_view.txt"), "UTF-8")) {
             dump(activity.getWindow().getDecorView(), "", out);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (!dialog.isShowing()) continue;
+                out.println("-- dialog " + dialog.getClass().getSimpleName());
+                dump(dialog.getWindow().getDecorView(), "", out);
+            }
         }
         System.out.println("start: wrote " + new File(OUT, "main_view.txt").getAbsolutePath());
     }
