@@ -43,7 +43,8 @@ def link_sources():
 def unpack_jar(jar, dest):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            if n.endswith('.class') and not n.startswith('META-INF/'):
+            # The .kotlin_module files let kotlinc find the top-level functions (e.g. core-ktx's).
+            if n.endswith('.class') and not n.startswith('META-INF/') or n.endswith('.kotlin_module'):
                 z.extract(n, dest)
 
 

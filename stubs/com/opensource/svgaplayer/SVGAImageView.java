@@ -27,4 +27,8 @@ public class SVGAImageView extends ImageView {
 
     public void a() {
     }
+
+    /** Steps to frame (and plays from there): accepted, nothing plays. */
+    public void a(int frame, boolean andPlay) {
+    }
 }

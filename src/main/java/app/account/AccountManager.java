@@ -202,6 +202,34 @@ public class AccountManager {
         return getUserInfo().unlocked;
     }
 
+    /** The account may open a garden-steal link directly ("enter") rather than unlock it. */
+    public static boolean hasSchemeAccess() {
+        return isUnlocked();
+    }
+
+    public static boolean canEnterDirectly() {
+        return isUnlocked();
+    }
+
+    /** Picking up a user costs coins for male users. */
+    public static boolean needCoinForPickUp() {
+        return getSex() == 1;
+    }
+
+    /** Whether the user has coins; if not, tip is shown and recharging opens. */
+    public static boolean checkCoinBalance(android.app.Activity activity, String tip) {
+        if (getUserInfo().diamond > 0) {
+            return true;
+        }
+        app.quarirex.CommonUtils.showToast(activity, tip);
+        app.router.ChatRouter.openRecharge(0);
+        return false;
+    }
+
+    public static boolean checkBalance(android.app.Activity activity, String tip) {
+        return checkCoinBalance(activity, tip);
+    }
+
     /** One-key login is off when the stored switch says so. */
     public static boolean isOneKeyLoginDisabled() {
         return SharedPrefs.getBoolean("one_key_login_disabled", false);

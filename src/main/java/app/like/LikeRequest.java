@@ -17,6 +17,11 @@ import core.net.observer.ResultObserver;
  */
 public class LikeRequest {
 
+    public static void unlockChat(Context context, long uid, String source, String type, Object owner,
+        ResultObserver<UnlockDataBean> observer) {
+        unlock(context, uid, source, type, owner, observer);
+    }
+
     public static void unlock(Context context, long uid, String source, String type, Object owner,
         ResultObserver<UnlockDataBean> observer) {
         HttpParams.Builder p = new HttpParams.Builder();

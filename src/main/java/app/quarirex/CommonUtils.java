@@ -49,6 +49,27 @@ public class CommonUtils {
         }
     }
 
+    public static void showToastRes(Fragment fragment, int resId) {
+        showToast(fragment.getContext(), resId);
+    }
+
+    /** A banner's click and show (page: the screen showing it; args: the user's tracking arguments). */
+    public static void reportBannerClick(Object page, long bannerId, int module, common.JSONObjectBuilder args) {
+        StatisticsUtils.trackClick(null, bannerId, module, args.create().toString());
+    }
+
+    public static void reportBannerShow(Object page, long bannerId, int module, common.JSONObjectBuilder args) {
+        StatisticsUtils.trackShow(null, bannerId, module, args.create().toString());
+    }
+
+    public static void trackBannerClick(Object page, long bannerId, int module, common.JSONObjectBuilder args) {
+        reportBannerClick(page, bannerId, module, args);
+    }
+
+    public static void trackBannerView(Object page, long bannerId, int module, common.JSONObjectBuilder args) {
+        reportBannerShow(page, bannerId, module, args);
+    }
+
     public static void showToast(String text) {
         showToast(MainApplication.getContext(), text);
     }
@@ -58,7 +79,8 @@ public class CommonUtils {
     }
 
     /** value, or def when value is null. */
-    public static <T> T orDefault(T value, T def) {
+    @NonNull
+    public static <T> T orDefault(@Nullable T value, @NonNull T def) {
         return value != null ? value : def;
     }
 

@@ -174,6 +174,16 @@ public class ChatRouter {
         navigate("/voice_room/room", bundle);
     }
 
+    /** intercept answers true when the entry is handled there. */
+    public static void enterVoiceRoom(VoiceRoomCombineInfo info, long inviterUid, kotlin.jvm.functions.Function0<Boolean> intercept) {
+        enterVoiceRoom(info, inviterUid, new GroupEnterCallback() {
+            @Override
+            public boolean intercept() {
+                return intercept.invoke();
+            }
+        });
+    }
+
     /** Opens a link (route path or scheme link) handed out by the server. */
     public static boolean handle(String link, Bundle bundle) {
         return RouteHelper.open(link, bundle);

@@ -39,6 +39,18 @@ public class RouteHelper {
         return ChatRouter.navigate(path, bundle);
     }
 
+    public static boolean openLink(String link, Bundle bundle) {
+        return open(link, bundle);
+    }
+
+    public static boolean handleLink(String link, Bundle bundle) {
+        return open(link, bundle);
+    }
+
+    public static boolean openScheme(String link) {
+        return open(link, null);
+    }
+
     public static boolean openSchema(String link) {
         return open(link, null);
     }

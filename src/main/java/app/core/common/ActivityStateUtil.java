@@ -15,6 +15,10 @@ public class ActivityStateUtil {
         return context instanceof Activity && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed();
     }
 
+    public static boolean isActivityAlive(Context context) {
+        return isAlive(context);
+    }
+
     /** A context that can still show windows: any non-activity context, or a live activity. */
     public static boolean isValidContext(Context context) {
         Context c = context;

@@ -55,6 +55,7 @@ class BirthdayFlowPopup constructor(context: Context) : PopupWindow(context) {
         contentView = binding.root
     }
 
+    @JvmName("getPopupContext")
     fun getContext(): Context {
         return context
     }
@@ -90,7 +91,7 @@ class BirthdayFlowPopup constructor(context: Context) : PopupWindow(context) {
                     if (bean.content != null) {
                         val paint = TextPaint()
                         paint.color = Color.WHITE
-                        paint.textSize = DensityUtils.dp2px(getContext(), 10f)
+                        paint.textSize = DensityUtils.dp2px(getContext(), 10f).toFloat()
 
                         val spanned = ColorUtils.createHighLightSpan(getContext(), bean.content, R.color.white)
 

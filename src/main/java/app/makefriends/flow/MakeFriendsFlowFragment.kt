@@ -276,14 +276,14 @@ class MakeFriendsFlowFragment : BaseListFragment<MakeFriendsItemBean, BaseViewHo
         return GridLayoutManager(mContext, 2)
     }
 
-    override fun createItemDecoration(): RecyclerView.n_2 {
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
         val builder = r.g_4.a(this.mContext)
         builder.a()
         builder.a(CommonUtils.dp2px(10))
         return builder.b()
     }
 
-    override fun createScrollListener(): RecyclerView.s {
+    override fun createScrollListener(): RecyclerView.OnScrollListener {
         return ScrollListener()
     }
 
@@ -502,7 +502,7 @@ class MakeFriendsFlowFragment : BaseListFragment<MakeFriendsItemBean, BaseViewHo
         return R.layout.layout_near_friends_fragment
     }
 
-    private class ScrollListener : RecyclerView.s() {
+    private class ScrollListener : RecyclerView.OnScrollListener() {
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)

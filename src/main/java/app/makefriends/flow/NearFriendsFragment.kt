@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import core.EmptyStateView
-import app.core.base.fragment.BaseListFragment
+import core.fragment.BaseListFragment
 import app.core.common.JsonObjectBuilder
 import app.chat.common.LocationUtils
 import app.core.common.Logger
@@ -98,7 +98,7 @@ class NearFriendsFragment : BaseListFragment<MakeFriendsItemBean, BaseViewHolder
         return GridLayoutManager(mContext, 2)
     }
 
-    override fun createItemAnimator(): RecyclerView.s {
+    override fun createItemAnimator(): RecyclerView.ItemAnimator {
         return NearFriendsItemAnimator()
     }
 

@@ -30,7 +30,7 @@ public class VoiceRoomEnterHelper {
                 new ResponseType<>(VoiceRoomCombineInfo.class)), new ResultObserver<VoiceRoomCombineInfo>() {
             @Override
             public void onNext(VoiceRoomCombineInfo info) {
-                ChatRouter.enterVoiceRoom(info, 0L, null);
+                ChatRouter.enterVoiceRoom(info, 0L, (ChatRouter.GroupEnterCallback) null);
             }
 
             @Override
@@ -38,6 +38,14 @@ public class VoiceRoomEnterHelper {
                 CommonUtils.showToast(context, e.getMessage());
             }
         });
+    }
+
+    public void show(long voiceRoomId) {
+        joinRoom(voiceRoomId);
+    }
+
+    public void showForRoom(long voiceRoomId) {
+        joinRoom(voiceRoomId);
     }
 
     public void enter(long voiceRoomId) {

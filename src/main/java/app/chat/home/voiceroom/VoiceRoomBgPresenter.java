@@ -28,6 +28,14 @@ public class VoiceRoomBgPresenter {
                 new ResponseType<>(VoiceRoomCombineInfo.class)), observer);
     }
 
+    public void loadRoomInfo(long voiceRoomId, String password, ResultObserver<VoiceRoomCombineInfo> observer) {
+        getVoiceRoomInfo(voiceRoomId, password, observer);
+    }
+
+    public void getRoomInfo(long voiceRoomId, String password, ResultObserver<VoiceRoomCombineInfo> observer) {
+        getVoiceRoomInfo(voiceRoomId, password, observer);
+    }
+
     /** The backgrounds a room can take. */
     public void getBackgroundList(ResultObserver<VoiceRoomBg> observer) {
         RequestManager.subscribe(context, ApiClient.getInstance().get("api/voice_room/bg/list",

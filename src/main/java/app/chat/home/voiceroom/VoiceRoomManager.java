@@ -26,6 +26,14 @@ public class VoiceRoomManager {
         return roomId != 0 && roomId == voiceRoomId;
     }
 
+    public boolean checkEnterRoom(Activity activity, long voiceRoomId) {
+        return handleEnterRoom(activity, voiceRoomId);
+    }
+
+    public boolean handleEnter(Activity activity, long voiceRoomId) {
+        return handleEnterRoom(activity, voiceRoomId);
+    }
+
     private VoiceRoomCombineInfo roomInfo;
     private boolean pendingJoin;
     private boolean reconnecting;

@@ -3,6 +3,7 @@ package app.core.common.track;
 import android.content.Context;
 
 import c.c.d.p0.StatisticsUtils;
+import core.kit.common.statistics.ClickTracker;
 
 /** Click and show events, recorded by StatisticsUtils. */
 public class EventTracker {
@@ -82,6 +83,20 @@ public class EventTracker {
 
     public static void trackExposureWithArgs(Context context, long eventId, int module, String args) {
         StatisticsUtils.trackShow(context, eventId, module, args);
+    }
+
+    public static void trackAdClick(Context context, long adId, int module) {
+        ClickTracker.trackAdClick(context, adId, module);
+    }
+
+    /** A launch banner came into view. */
+    public static void trackBanner(Context context, long bannerId, int module) {
+        StatisticsUtils.trackShow(context, bannerId, module, "ad");
+    }
+
+    /** A user action (e.g. "chat", "pick") on the card of uid; see ClickTracker.trackClick. */
+    public static void trackUserAction(Context context, String action, long uid, int module, int position, String contentId, String args, String logModel) {
+        ClickTracker.trackClick(context, action, uid, module, position, contentId, args, logModel);
     }
 
     public static void trackViewEvent(Context context, long eventId, int module, String args) {

@@ -27,6 +27,14 @@ public class ETADLayout extends FrameLayout {
         this.args = args;
     }
 
+    public void setStatisticsData(long eventId, int module, int position) {
+        setEventData(eventId, module, position);
+    }
+
+    public void setStatisticsArgs(String contentId, String contentType, String args) {
+        setExtraArgs(contentId, contentType, args);
+    }
+
     public void reportClick() {
         StatisticsUtils.trackClick(getContext(), eventId, module, args);
     }

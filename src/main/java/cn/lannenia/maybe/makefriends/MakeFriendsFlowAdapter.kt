@@ -36,7 +36,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * row's statistics arguments.
  */
 class MakeFriendsFlowAdapter(
-    val tab: String = ""
+    val tab: String? = ""
 ) : BaseQuickAdapter<MakeFriendsItemBean, BaseViewHolder>(R.layout.item_make_friends_new) {
 
     companion object {

@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.lannenia.common.image.NetImageView;
+import cn.lannenia.maybe.bean.BannerBean;
+import core.view.banner.OnBannerClickListener;
 
 /**
  * A paged banner: one page per item, made by the image loader (a NetImageView loading the item's
@@ -63,6 +65,15 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** The banners' pictures. */
+    public Banner setData(List<BannerBean> banners) {
+        List<String> pictures = new ArrayList<>();
+        for (BannerBean banner : banners) {
+            pictures.add(banner.image);
+        }
+        return setImages(pictures);
+    }
+
     public Banner setImageLoader(ImageLoader loader) {
         imageLoader = loader;
         return this;
@@ -70,6 +81,21 @@ public class Banner extends FrameLayout {
 
     public Banner setOnBannerListener(OnBannerListener listener) {
         this.listener = listener;
+        return this;
+    }
+
+    public Banner setOnItemClickListener(OnBannerListener listener) {
+        return setOnBannerListener(listener);
+    }
+
+    public Banner setOnBannerClickListener(OnBannerClickListener listener) {
+        return setOnBannerListener(listener::onBannerClick);
+    }
+
+    /** listener in place of the one set before. */
+    public Banner setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        pager.clearOnPageChangeListeners();
+        pager.addOnPageChangeListener(listener);
         return this;
     }
 
@@ -133,6 +159,12 @@ public class Banner extends FrameLayout {
             postDelayed(next, DELAY);
         }
         return this;
+    }
+
+    /** Shows the items set and moves on by itself. */
+    public Banner startPlay() {
+        autoPlay = true;
+        return start();
     }
 
     @Override
