@@ -14,20 +14,25 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.event.UnreadCountEvent;
+import app.chat.home.record.list.InteractFragment;
 import app.chat.im.session.UserChatItem;
 import app.chat.message.ConversationItem;
-import cn.lannenia.maybe.bean.MysteryPeopleEntranceBean;
 import cn.lannenia.im.custom.CommandAttachment;
 import cn.lannenia.im.custom.command.ChatTakePayMsgAttachment;
+import cn.lannenia.maybe.bean.MysteryPeopleEntranceBean;
 import cn.lannenia.maybe.message.ui.InteractiveListActivity;
 import cn.lannenia.maybe.message.ui.SystemMessageActivity;
+import cn.moyu.chat.R;
 import core.module.app.event.NoticeInfoEvent;
+import core.module.app.message.ConversationFragment;
 import core.module.app.message.notice.NoticeInfo;
 import core.module.im.event.ChatTakePayEvent;
-import cn.moyu.chat.R;
-import core.module.app.message.ConversationFragment;
 
 import com.google.gson.Gson;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -132,5 +137,22 @@ public class MessageTabTest {
         EventBus.getDefault().post(new ChatTakePayEvent(new CommandAttachment(pay)));
         assertEquals(View.VISIBLE, openGuide.getVisibility());
         assertNotNull(tab.findViewById(R.id.iv_red_package_icon).getAnimation());
+    }
+
+    @Test
+    public void messageTabsShowTheirFourPagesAndTheInteractBadge() {
+        SessionRulesTest.deliver("a", "你好");
+        NIMClient.getService(MsgService.class).sendMessage(MessageBuilder.createTextMessage("a", SessionTypeEnum.P2P, "你好呀"), false);
+        MessageTabsFragment tabs = SessionRulesTest.show(new MessageTabsFragment());
+        assertEquals(4, tabs.binding.tabLayout.getTabCount());
+        assertEquals("通话记录", tabs.binding.tabLayout.getTabAt(3).getText().toString());
+        InteractFragment interact = (InteractFragment) tabs.interactFragment;
+        assertEquals("a", ((UserChatItem) interact.getDataList().get(0)).getContactId());
+
+        tabs.updateInteractBadge(120);
+        TextView badge = tabs.binding.tabLayout.getTabAt(0).getCustomView().findViewById(R.id.unread_txt);
+        assertEquals("99+", badge.getText().toString());
+        tabs.updateInteractBadge(0);
+        assertNull(tabs.binding.tabLayout.getTabAt(0).getCustomView());
     }
 }
