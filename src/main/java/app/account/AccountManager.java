@@ -38,6 +38,14 @@ public class AccountManager {
         return getUid();
     }
 
+    public static long userId() {
+        return getUid();
+    }
+
+    public static long getCurrentUid() {
+        return getUid();
+    }
+
     /** 1 male, 0 female. */
     public static int getSex() {
         return getUserInfo().sex;

@@ -53,6 +53,10 @@ public class CommonUtils {
         showToast(MainApplication.getContext(), text);
     }
 
+    public static void showToast(int resId) {
+        showToast(MainApplication.getContext(), resId);
+    }
+
     public static int dp2px(int dp) {
         return (int) (dp * MainApplication.getContext().getResources().getDisplayMetrics().density + 0.5f);
     }

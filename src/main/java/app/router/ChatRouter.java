@@ -196,6 +196,10 @@ public class ChatRouter {
         return openUserHome(uid);
     }
 
+    public static boolean openProfile(long uid) {
+        return openUserHome(uid);
+    }
+
     public static boolean toUserPage(long uid) {
         return openUserHome(uid);
     }

@@ -28,6 +28,7 @@ public class CommonDialog extends BaseDialog {
         title.setVisibility(TextUtils.isEmpty(titleText) ? View.GONE : View.VISIBLE);
         TextView contentView = findViewById(R.id.tv_content);
         contentView.setText(content);
+        contentView.setVisibility(contentVisible ? View.VISIBLE : View.GONE);
         if (contentTextSize > 0) contentView.setTextSize(contentTextSize);
         if (contentColor != 0) contentView.setTextColor(mContext.getResources().getColor(contentColor));
         FrameLayout custom = findViewById(R.id.fl_custom);

@@ -41,6 +41,12 @@ public class TimeFormatUtils {
         return format(time);
     }
 
+    /** When an offline user was last active: "N分钟前" within the hour, "N小时前" within the day, else the date. */
+    public static String formatActiveTime(long time) {
+        long minutes = (System.currentTimeMillis() - time) / 60000;
+        return minutes < 60 ? Math.max(minutes, 1) + "分钟前" : minutes < 24 * 60 ? minutes / 60 + "小时前" : format(time);
+    }
+
     /** Seconds as mm:ss, or HH:mm:ss from one hour on. */
     public static String formatCountdown(int seconds) {
         int h = seconds / 3600, m = seconds % 3600 / 60, s = seconds % 60;

@@ -9,6 +9,7 @@ import cn.lannenia.maybe.bean.CommonRedPackageBean;
 import cn.lannenia.maybe.message.group.bean.DiversionConfig;
 import cn.lannenia.maybe.message.group.bean.GroupChatInfo;
 import cn.lannenia.maybe.message.group.bean.GroupChatManageStealBean;
+import cn.lannenia.maybe.message.group.bean.GroupMemberSelectListBean;
 import cn.lannenia.maybe.message.group.bean.GroupReputationAdd;
 import cn.lannenia.maybe.message.group.bean.GroupWalletBean;
 import cn.lannenia.maybe.message.group.bean.PostGroupBody;
@@ -37,6 +38,11 @@ public class GroupChatModel {
 
     public void getGroupInfo(long groupId, ResultObserver<GroupChatInfo> observer) {
         get("api/group/info", group(groupId), GroupChatInfo.class, observer);
+    }
+
+    /** The members to choose from, by sex. */
+    public void loadMembers(long groupId, ResultObserver<GroupMemberSelectListBean> observer) {
+        get("api/group/member/select_list", group(groupId), GroupMemberSelectListBean.class, observer);
     }
 
     public void getManageStealInfo(long groupId, ResultObserver<GroupChatManageStealBean> observer) {

@@ -19,6 +19,7 @@ public class BaseDialog extends Dialog {
     protected CharSequence confirmText = "\u786e\u5b9a";
     protected boolean cancelVisible = true;
     protected boolean confirmVisible = true;
+    protected boolean contentVisible = true;
     protected boolean customViewVisible = true;
     protected boolean autoDismiss = true;
     protected int contentTextSize;
@@ -37,6 +38,27 @@ public class BaseDialog extends Dialog {
 
     public void setTitleText(CharSequence text) {
         titleText = text;
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        titleText = title;
+    }
+
+    public void setMessage(CharSequence text) {
+        content = text;
+    }
+
+    public void setContentVisible(boolean visible) {
+        contentVisible = visible;
+    }
+
+    public void setLeftText(CharSequence text) {
+        cancelText = text;
+    }
+
+    public void setRightText(CharSequence text) {
+        confirmText = text;
     }
 
     public void setContent(CharSequence text) {

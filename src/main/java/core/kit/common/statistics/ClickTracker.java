@@ -17,6 +17,9 @@ public class ClickTracker {
     public static JSONObject buildProperties(long eventId, int module, String args) {
         return StatisticsUtils.buildJSONObject(eventId, module, args);
     }
+    public static JSONObject buildProperties(long eventId, int module) {
+        return buildProperties(eventId, module, null);
+    }
     public static JSONObject buildJsonObject(long eventId, int module, String args) {
         return StatisticsUtils.buildJSONObject(eventId, module, args);
     }

@@ -15,4 +15,13 @@ public class GroupMemberSelectListBean extends GsonParcelable {
         this.men_members = men_members;
         this.women_members = women_members;
     }
+
+    /** The number chosen in both lists. */
+    public int getSize() {
+        return (men_members == null ? 0 : men_members.size()) + (women_members == null ? 0 : women_members.size());
+    }
+
+    public boolean isEmpty() {
+        return getSize() == 0;
+    }
 }

@@ -48,7 +48,7 @@ class GroupProfileActivity : BaseActivity() {
         }
 
         // The fragment's class name is used as its tag in fl_container.
-        ft.b(R.id.fl_container, fragment, fragment.javaClass.name)
-        ft.b()
+        ft.replace(R.id.fl_container, fragment, fragment.javaClass.name)
+        ft.commit()
     }
 }

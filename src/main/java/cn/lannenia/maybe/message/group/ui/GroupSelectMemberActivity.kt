@@ -7,7 +7,7 @@ import android.view.View
 import base.DensityUtils
 import core.widget.TabPager
 import core.base.common.pager.TabPagerAdapter
-import sdk.core.common.indicator.helper.TabIndicatorHelper
+import core.module.common.widget.indicator.MagicIndicatorHelper as TabIndicatorHelper
 import sdk.core.app.databinding.ActivityGroupSelectMemberBinding
 import app.quarirex.CommonUtils
 import app.group.chat.controller.GroupMemberSelectPresenter
@@ -44,25 +44,25 @@ class GroupSelectMemberActivity : BaseAppActivity<GroupMemberSelectPresenter, Gr
             fragmentManager.fragments.forEach {
                 if (it is GroupSelectMemberListFragment) {
                     if (it.isMale()) {
-                        presenter.getSelectMembers().men_members = it.getSelectedMembers()
+                        presenter.selectMembers.men_members = it.getSelectedMembers()
                     } else {
-                        presenter.getSelectMembers().women_members = it.getSelectedMembers()
+                        presenter.selectMembers.women_members = it.getSelectedMembers()
                     }
                 }
             }
-            if (presenter.getSelectMembers().isEmpty()) {
+            if (presenter.selectMembers.isEmpty()) {
                 CommonUtils.showToast(this, R.string.select_member_to_send_gift)
                 return@setOnClickListener
             }
             // At most 16 recipients are allowed. For example, 17 shows a toast and keeps the
             // screen open.
-            if ((presenter.getSelectMembers().size ?: 0) > 16) {
+            if ((presenter.selectMembers.size ?: 0) > 16) {
                 CommonUtils.showToast(this, R.string.send_gift_max_user)
                 return@setOnClickListener
             }
             val intent = Intent()
             // The caller reads the selection from "group_data_bean" when the result is RESULT_OK.
-            intent.putExtra("group_data_bean", presenter.getSelectMembers())
+            intent.putExtra("group_data_bean", presenter.selectMembers)
             setResult(RESULT_OK, intent)
             finishActivity()
         }
