@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import cn.lannenia.maybe.MainApplication;
+import cn.lannenia.maybe.bean.AVChatIntentWrapperBean;
 import cn.lannenia.maybe.message.group.bean.GroupMemberSelectListBean;
 import cn.lannenia.maybe.bean.VoiceRoomCombineInfo;
 
@@ -36,9 +37,14 @@ public class ChatRouter {
         ROUTES.put("/chat/stranger", "cn.lannenia.maybe.message.StrangerChatActivity");
         ROUTES.put("/chat/single", "cn.lannenia.maybe.message.singlechat.SingleChatExActivity");
         ROUTES.put("/chat/fast_match", "cn.lannenia.maybe.match.FastMatchActivity");
+        ROUTES.put("/chat/av_chat", "cn.lannenia.maybe.match.AVChatActivity");
         ROUTES.put("/message/group_chat", "cn.lannenia.maybe.message.group.ui.GroupChatActivity");
+        ROUTES.put("/shake/home", "cn.lannenia.maybe.shake.ShakeHomeActivity");
+        ROUTES.put("/web/view", "cn.lannenia.maybe.WebViewActivity");
         ROUTES.put("/voice_room/room", "cn.lannenia.maybe.message.voiceroom.VoiceRoomActivity");
         ROUTES.put("/trade/sell", "cn.lannenia.maybe.trade.TradeActivity");
+        ROUTES.put("/trend/publish_trend", "app.chat.trend.TrendPostActivity");
+        ROUTES.put("/setting/media_viewer", "lib.media.viewer.MediaViewerActivity");
     }
 
     /** The activity class of a route path, or null. */
@@ -71,6 +77,40 @@ public class ChatRouter {
 
     public static boolean navigate(String path, Bundle bundle) {
         return navigate(null, path, bundle);
+    }
+
+    /** The call screen for a call (extra "av_chat_info"). */
+    public static boolean openAvChat(AVChatIntentWrapperBean info) {
+        Bundle b = new Bundle();
+        b.putSerializable("av_chat_info", info);
+        return navigate("/chat/av_chat", b);
+    }
+
+    public static void openSingleChat(String nick, String avatar, String account, long uid, String source) {
+        startChat(nick, avatar, account, uid, source);
+    }
+
+    /** A web page opens in the web screen, any other link through RouteHelper. */
+    public static boolean openUrl(String url) {
+        if (url != null && url.startsWith("http")) {
+            Bundle b = new Bundle();
+            b.putString("url", url);
+            return navigate("/web/view", b);
+        }
+        return RouteHelper.open(url, null);
+    }
+
+    /** The shake screen, starting a match of type (1: shake) for trigger (e.g. MANUAL_TRIGGER). */
+    public static boolean openShakeMatch(String type, String trigger, String source) {
+        Bundle b = new Bundle();
+        b.putString("type", type);
+        b.putString("trigger", trigger);
+        b.putString("source", source);
+        return navigate("/shake/home", b);
+    }
+
+    public static boolean trigger(String type, String trigger, String source) {
+        return openShakeMatch(type, trigger, source);
     }
 
     /** Entering a voice room: interceptEnter true means the entry is handled there. */
@@ -108,7 +148,14 @@ public class ChatRouter {
     }
 
     public static void openGroupChat(long groupId, String groupName, String groupImId, String groupType, String from) {
+        openGroupChat(groupId, groupName, groupImId, groupType, from, false);
+    }
+
+    /** autoJoin: join the group on entering. */
+    public static void openGroupChat(long groupId, String groupName, String groupImId, String groupType, String from,
+        boolean autoJoin) {
         Bundle bundle = new Bundle();
+        bundle.putBoolean("auto_join", autoJoin);
         bundle.putLong("group_id", groupId);
         bundle.putString("group_name", groupName);
         bundle.putString("group_im_id", groupImId);

@@ -60,11 +60,11 @@ public class NetImageView extends AppCompatImageView {
     }
 
     public void load(String url) {
-        load(url, 0, null);
+        start(url, 0, 0, null);
     }
 
     public void load(String url, int placeholder) {
-        load(url, placeholder, null);
+        start(url, placeholder, 0, null);
     }
 
     public void load(String url, int placeholder, LoadListener listener) {
@@ -72,28 +72,34 @@ public class NetImageView extends AppCompatImageView {
     }
 
     public void loadImage(String url) {
-        load(url, 0, null);
+        start(url, 0, 0, null);
     }
 
     public void loadImage(String url, int placeholder) {
-        load(url, placeholder, null);
+        start(url, placeholder, 0, null);
     }
 
     public void loadImage(String url, int placeholder, LoadListener listener) {
         load(url, placeholder, listener);
     }
 
-    public void loadWithPlaceholder(String url, int placeholder) {
+    /** Loads url scaled to fill the view, cropping what overflows. */
+    public void loadCenterCrop(String url, int placeholder) {
+        setScaleType(ScaleType.CENTER_CROP);
         load(url, placeholder, null);
+    }
+
+    public void loadWithPlaceholder(String url, int placeholder) {
+        start(url, placeholder, 0, null);
     }
 
     /** A decoration (e.g. an avatar frame) drawn over another picture. */
     public void loadDecoration(String url, int placeholder) {
-        load(url, placeholder, null);
+        start(url, placeholder, 0, null);
     }
 
     public void loadUrl(String url) {
-        load(url, 0, null);
+        start(url, 0, 0, null);
     }
 
     public void displayImage(String url, int placeholder) {
@@ -113,6 +119,18 @@ public class NetImageView extends AppCompatImageView {
         loadBlurImage(url, placeholder, 10, 3);
     }
 
+    public void loadImageWithDefault(String url, int placeholder) {
+        start(url, placeholder, 0, null);
+    }
+
+    public void loadAvatar(String url, int placeholder) {
+        start(url, placeholder, 0, null);
+    }
+
+    public void setImageUrl(String url) {
+        start(url, 0, 0, null);
+    }
+
     /** Shows a drawable resource in place of a loaded picture. */
     public void loadResource(int resId, int placeholder) {
         clear();
@@ -127,8 +145,12 @@ public class NetImageView extends AppCompatImageView {
         setImageDrawable(null);
     }
 
+    @SuppressWarnings("unchecked")
     private void start(String url, int placeholder, int blur, LoadListener listener) {
         clear();
+        if (listener instanceof RequestCallBack) {
+            ((RequestCallBack<?>) listener).onCallBackLoading();
+        }
         if (placeholder != 0) {
             setImageResource(placeholder);
         }
@@ -150,7 +172,9 @@ public class NetImageView extends AppCompatImageView {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
                     setImageBitmap(bitmap);
-                    if (listener != null) {
+                    if (listener instanceof RequestCallBack) {
+                        ((RequestCallBack<Bitmap>) listener).onCallBackSuccess(bitmap);
+                    } else if (listener != null) {
                         listener.onSuccess();
                         listener.onLoadSuccess();
                     }
