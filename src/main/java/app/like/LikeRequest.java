@@ -8,12 +8,14 @@ import app.core.base.net.request.RequestHelper;
 import app.core.common.http.api.ResponseType;
 import app.core.feature.net.HttpParams;
 import app.core.main.api.ApiUrls;
+import cn.lannenia.maybe.bean.LikeStatusBean;
 import cn.lannenia.maybe.bean.UnlockDataBean;
 import core.kit.common.network.api.ApiClient;
 import core.net.observer.ResultObserver;
 
 /**
- * Relation requests: unlock (pick up) a user, bound to owner's lifecycle when it has one.
+ * Relation requests: like a user and unlock (pick up) a user, bound to owner's lifecycle when it
+ * has one.
  */
 public class LikeRequest {
 
@@ -25,5 +27,19 @@ public class LikeRequest {
         p.put("type", type);
         RequestHelper.request(owner != null ? owner : context, ApiClient.getInstance().post(ApiUrls.UNLOCK,
             p.build(context), new HashMap<>(), new ResponseType<>(UnlockDataBean.class)), observer);
+    }
+
+    public static void requestUnlock(Context context, long uid, String source, String type, Object owner,
+        ResultObserver<UnlockDataBean> observer) {
+        unlock(context, uid, source, type, owner, observer);
+    }
+
+    /** type 1 likes uid, 0 takes the like back; the answer is the new like status. */
+    public static void requestLike(Context context, long uid, int type, Object owner, ResultObserver<LikeStatusBean> observer) {
+        HttpParams.Builder p = new HttpParams.Builder();
+        p.put("target_uid", uid);
+        p.put("type", type);
+        RequestHelper.request(owner != null ? owner : context, ApiClient.getInstance().post(ApiUrls.LIKE,
+            p.build(context), new HashMap<>(), new ResponseType<>(LikeStatusBean.class)), observer);
     }
 }

@@ -3,19 +3,19 @@ package app.mine.provider;
 import android.text.TextUtils;
 
 import app.core.common.http.api.ResponseType;
+import app.core.feature.dialog.DialogListener;
 import app.core.main.api.ApiUrls;
 import app.core.main.api.RequestParams;
 import app.core.rx.request.lifecycle.RequestManager;
 import app.quarirex.CommonUtils;
 import app.redpacket.dialog.CommonDialog;
-import app.redpacket.dialog.DialogListener;
 import app.ui.binding.InputInviteCodeBinding;
 import core.kit.common.network.api.ApiClient;
 import core.net.exception.ApiException;
 import core.net.observer.ResultObserver;
 
 /** Submits the typed invite code (in capitals, as shown); the dialog closes once it is taken. */
-public class InviteCodeSubmitListener implements DialogListener {
+public class InviteCodeSubmitListener extends DialogListener {
     private final MineTabProvider provider;
     private final CommonDialog dialog;
     private final InputInviteCodeBinding binding;

@@ -214,7 +214,7 @@ class GiftWallFragment : BaseListFragment<GiftItemBean, BaseViewHolder>() {
                         DialogHelper.show(it.supportFragmentManager)
                     }
                 } else {
-                    ToastUtil.show(mContext, e.getMessage())
+                    ToastUtil.show(mContext, e.message)
                 }
             }
         })

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import app.core.feature.dialog.DialogListener;
 import cn.lannenia.maybe.dialog.BaseDialog;
 import cn.moyu.chat.R;
 
@@ -18,6 +19,11 @@ public class CommonDialog extends BaseDialog {
 
     public CommonDialog(Context context) {
         super(context);
+    }
+
+    public CommonDialog(Context context, DialogListener listener) {
+        this(context);
+        setListener(listener);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +51,7 @@ public class CommonDialog extends BaseDialog {
         });
         TextView confirm = findViewById(R.id.tv_confirm);
         confirm.setText(confirmText);
+        if (confirmColor != 0) confirm.setTextColor(mContext.getResources().getColor(confirmColor));
         confirm.setOnClickListener(v -> {
             if (autoDismiss) dismiss();
             if (listener != null) listener.onConfirm();

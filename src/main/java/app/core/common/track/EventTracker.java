@@ -76,16 +76,9 @@ public class EventTracker {
     public static void track(Context context, long eventId, int module, String args) {
         trackClick(context, eventId, module, args);
     }
+
     public static void trackClickWithArgs(Context context, long eventId, int module, String args) {
         trackClick(context, eventId, module, args);
-    }
-
-    public static void trackView(Context context, long eventId, int module) {
-        trackShow(context, eventId, module);
-    }
-
-    public static void trackView(Context context, long eventId, int module, String args) {
-        StatisticsUtils.trackShow(context, eventId, module, args);
     }
 
     public static void trackExposureWithArgs(Context context, long eventId, int module, String args) {

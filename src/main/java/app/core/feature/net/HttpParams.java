@@ -8,4 +8,7 @@ import app.core.main.api.RequestParams;
 public class HttpParams {
     public static class Builder extends RequestParams.Builder {
     }
+
+    public static class ParamsBuilder extends RequestParams.Builder {
+    }
 }

@@ -34,6 +34,7 @@ public class ApiUrls {
     public static final String GIFT_WALL_URL = "api/gift/wall";
     public static final String SEND_GIFT = "api/gift/send";
     public static final String DELETE_VIDEO = "api/moment/video/delete";
+    public static final String LIKE = "api/relation/like";
     public static final String UPDATE_USER_INFO = "api/user/info/update";
     public static final String SCHOOL_AUTH_URL = "api/user/college/auth";
     public static final String UPLOAD_IMAGE = "api/upload/image";

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.core.feature.dialog.DialogListener;
+import d.c.e.i.ConfirmCallback;
 import cn.moyu.chat.R;
 
 /**
@@ -24,6 +25,8 @@ public class BaseDialog extends Dialog {
     protected int contentColor;
     protected View customView;
     protected DialogListener listener;
+    protected int confirmColor;
+    protected ConfirmCallback confirmCallback;
 
     public BaseDialog(Context context) {
         this(context, R.style.no_background_dialog);
@@ -58,8 +61,10 @@ public class BaseDialog extends Dialog {
         customViewVisible = visible;
     }
 
+    /** The view shows in the dialog (setCustomViewVisible(false) hides it again). */
     public void setCustomView(View view) {
         customView = view;
+        customViewVisible = true;
     }
 
     /** false keeps the dialog open after a button tap. */
@@ -93,5 +98,55 @@ public class BaseDialog extends Dialog {
 
     public void dismissDialog() {
         dismiss();
+    }
+
+    public void setMessage(CharSequence text) {
+        setContent(text);
+    }
+
+    public void setContentText(CharSequence text) {
+        setContent(text);
+    }
+
+    public void setMessageColor(int colorRes) {
+        setContentColor(colorRes);
+    }
+
+    public void setMessageSize(int sp) {
+        setContentTextSize(sp);
+    }
+
+    public void setConfirmTextColor(int colorRes) {
+        confirmColor = colorRes;
+    }
+
+    /** true shows the confirm button alone. */
+    public void setSingleButton(boolean single) {
+        setCancelVisible(!single);
+    }
+
+    public void setCancelEnabled(boolean enabled) {
+        setCancelVisible(enabled);
+    }
+
+    public void setOutsideCancelable(boolean cancelable) {
+        setOutsideDismiss(cancelable);
+    }
+
+    public void setTouchOutsideCancel(boolean cancel) {
+        setOutsideDismiss(cancel);
+    }
+
+    public void setDialogCancelable(boolean cancelable) {
+        setBackDismiss(cancelable);
+    }
+
+    public void setOnConfirmListener(DialogListener listener) {
+        setListener(listener);
+    }
+
+    /** Told when the confirm button is tapped. */
+    public void setConfirmListener(ConfirmCallback callback) {
+        confirmCallback = callback;
     }
 }

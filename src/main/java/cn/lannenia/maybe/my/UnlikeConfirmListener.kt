@@ -1,9 +1,9 @@
 package cn.lannenia.maybe.my
 
-import app.redpacket.dialog.DialogListener
+import app.core.feature.dialog.DialogListener
 
 /** Confirming the unlike dialog of LikeClickListener takes the like back. */
-class UnlikeConfirmListener(private val listener: LikeClickListener) : DialogListener {
+class UnlikeConfirmListener(private val listener: LikeClickListener) : DialogListener() {
     override fun onConfirm() {
         with(listener.activity) { profile?.let { sendLike(it) } }
     }
