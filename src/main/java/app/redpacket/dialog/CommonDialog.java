@@ -52,6 +52,7 @@ public class CommonDialog extends BaseDialog {
         TextView confirm = findViewById(R.id.tv_confirm);
         confirm.setText(confirmText);
         if (confirmColor != 0) confirm.setTextColor(mContext.getResources().getColor(confirmColor));
+        confirm.setVisibility(confirmVisible ? View.VISIBLE : View.GONE);
         confirm.setOnClickListener(v -> {
             if (autoDismiss) dismiss();
             if (listener != null) listener.onConfirm();

@@ -19,7 +19,8 @@ public class BaseDialog extends Dialog {
     protected CharSequence cancelText = "\u53d6\u6d88";
     protected CharSequence confirmText = "\u786e\u5b9a";
     protected boolean cancelVisible = true;
-    protected boolean customViewVisible;
+    protected boolean confirmVisible = true;
+    protected boolean customViewVisible = true;
     protected boolean autoDismiss = true;
     protected int contentTextSize;
     protected int contentColor;
@@ -45,6 +46,10 @@ public class BaseDialog extends Dialog {
         content = text;
     }
 
+    public void setContentText(CharSequence text) {
+        content = text;
+    }
+
     public void setCancelText(CharSequence text) {
         cancelText = text;
     }
@@ -57,14 +62,16 @@ public class BaseDialog extends Dialog {
         cancelVisible = visible;
     }
 
+    public void setConfirmVisible(boolean visible) {
+        confirmVisible = visible;
+    }
+
     public void setCustomViewVisible(boolean visible) {
         customViewVisible = visible;
     }
 
-    /** The view shows in the dialog (setCustomViewVisible(false) hides it again). */
     public void setCustomView(View view) {
         customView = view;
-        customViewVisible = true;
     }
 
     /** false keeps the dialog open after a button tap. */
@@ -92,6 +99,19 @@ public class BaseDialog extends Dialog {
         setCancelable(dismiss);
     }
 
+    /** The context the dialog was made with (the screen). */
+    public Context getHostContext() {
+        return mContext;
+    }
+
+    public void setSize(int width, int height) {
+        getWindow().setLayout(width, height);
+    }
+
+    public void setGravity(int gravity) {
+        getWindow().setGravity(gravity);
+    }
+
     public void showDialog() {
         show();
     }
@@ -101,10 +121,6 @@ public class BaseDialog extends Dialog {
     }
 
     public void setMessage(CharSequence text) {
-        setContent(text);
-    }
-
-    public void setContentText(CharSequence text) {
         setContent(text);
     }
 
