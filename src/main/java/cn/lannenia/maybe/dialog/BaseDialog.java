@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.core.feature.dialog.DialogListener;
+import d.c.e.i.ConfirmCallback;
 import cn.moyu.chat.R;
 
 /**
@@ -26,6 +27,8 @@ public class BaseDialog extends Dialog {
     protected int contentColor;
     protected View customView;
     protected DialogListener listener;
+    protected int confirmColor;
+    protected ConfirmCallback confirmCallback;
 
     public BaseDialog(Context context) {
         this(context, R.style.no_background_dialog);
@@ -137,5 +140,51 @@ public class BaseDialog extends Dialog {
 
     public void dismissDialog() {
         dismiss();
+    }
+
+    public void setMessage(CharSequence text) {
+        setContent(text);
+    }
+
+    public void setMessageColor(int colorRes) {
+        setContentColor(colorRes);
+    }
+
+    public void setMessageSize(int sp) {
+        setContentTextSize(sp);
+    }
+
+    public void setConfirmTextColor(int colorRes) {
+        confirmColor = colorRes;
+    }
+
+    /** true shows the confirm button alone. */
+    public void setSingleButton(boolean single) {
+        setCancelVisible(!single);
+    }
+
+    public void setCancelEnabled(boolean enabled) {
+        setCancelVisible(enabled);
+    }
+
+    public void setOutsideCancelable(boolean cancelable) {
+        setOutsideDismiss(cancelable);
+    }
+
+    public void setTouchOutsideCancel(boolean cancel) {
+        setOutsideDismiss(cancel);
+    }
+
+    public void setDialogCancelable(boolean cancelable) {
+        setBackDismiss(cancelable);
+    }
+
+    public void setOnConfirmListener(DialogListener listener) {
+        setListener(listener);
+    }
+
+    /** Told when the confirm button is tapped. */
+    public void setConfirmListener(ConfirmCallback callback) {
+        confirmCallback = callback;
     }
 }
