@@ -21,7 +21,6 @@ import cn.lannenia.im.custom.command.GroupNoticeAttachment
 import cn.lannenia.im.custom.command.InviteGameCardAttachment
 import cn.lannenia.im.custom.command.TradeGoodsShareAttachment
 import cn.moyu.chat.R
-import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.model.AttachmentProgress
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.MessageReceipt
@@ -40,8 +39,6 @@ class MessageListPanel(private val container: ChatContainer, private val list: R
         list.layoutManager = LinearLayoutManager(list.context)
         list.adapter = Adapter()
     }
-
-    fun getItems(): List<MessageWrapper> = items
 
     fun addReceivedMessage(item: MessageWrapper, send: Boolean) {
         add(item, true)
@@ -132,8 +129,7 @@ class MessageListPanel(private val container: ChatContainer, private val list: R
             val avatar = view.findViewById<NetImageView>(R.id.iv_avatar)
             avatar.loadImage(item.getAvatar() as? String, R.drawable.icon_avatar_default)
             avatar.setOnClickListener { container.proxy.onClickAvatar(item) }
-            view.findViewById<TextView>(R.id.tv_nick).text =
-                    if (item.getDirect() == MsgDirectionEnum.Out.value) "我" else item.getNickName()
+            view.findViewById<TextView>(R.id.tv_nick).text = item.getNickName()
             view.findViewById<TextView>(R.id.tv_content).text = text(item)
             val button = view.findViewById<TextView>(R.id.tv_action)
             val action = action(item)
