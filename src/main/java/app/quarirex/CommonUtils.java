@@ -36,8 +36,8 @@ public class CommonUtils {
     }
 
     /** Tracks the page view of a screen (args: its JSON arguments). */
-    public static void reportPageView(Object page, long eventId, int module, String args) {
-        StatisticsUtils.trackPageStart(page, eventId, module, "", args);
+    public static void reportPageView(Object page, long eventId, int module, common.JSONObjectBuilder args) {
+        StatisticsUtils.trackPageStart(page, eventId, module, "", args.create().toString());
     }
 
     /** color ("#RRGGBB"), or the colour resource defaultRes when it is empty or not a colour. */
@@ -49,8 +49,39 @@ public class CommonUtils {
         }
     }
 
+    public static void showToastRes(Fragment fragment, int resId) {
+        showToast(fragment.getContext(), resId);
+    }
+
+    /** A banner's click and show (page: the screen showing it; args: the user's tracking arguments). */
+    public static void reportBannerClick(Object page, long bannerId, int module, common.JSONObjectBuilder args) {
+        StatisticsUtils.trackClick(null, bannerId, module, args.create().toString());
+    }
+
+    public static void reportBannerShow(Object page, long bannerId, int module, common.JSONObjectBuilder args) {
+        StatisticsUtils.trackShow(null, bannerId, module, args.create().toString());
+    }
+
+    public static void trackBannerClick(Object page, long bannerId, int module, common.JSONObjectBuilder args) {
+        reportBannerClick(page, bannerId, module, args);
+    }
+
+    public static void trackBannerView(Object page, long bannerId, int module, common.JSONObjectBuilder args) {
+        reportBannerShow(page, bannerId, module, args);
+    }
+
     public static void showToast(String text) {
         showToast(MainApplication.getContext(), text);
+    }
+
+    public static int dp2px(int dp) {
+        return (int) (dp * MainApplication.getContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** value, or def when value is null. */
+    @NonNull
+    public static <T> T orDefault(@Nullable T value, @NonNull T def) {
+        return value != null ? value : def;
     }
 
     /** value, or def when value is null. */
@@ -89,6 +120,14 @@ public class CommonUtils {
 
     public static int dp(int dp) {
         return (int) (dp * MainApplication.getContext().getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static void sendEvent(Object page, long eventId, int module, String args) {
+        trackEvent(page, eventId, module, args == null ? "" : args);
+    }
+
+    public static void reportEvent(Object page, long eventId, int module, String args) {
+        trackClick(page, eventId, module, args == null ? "" : args);
     }
 
     public static int dpToPx(int dp) {

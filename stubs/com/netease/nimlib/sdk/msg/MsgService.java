@@ -28,8 +28,16 @@ public class MsgService {
         return new InvocationFuture<>(null);
     }
 
+    public void deleteChattingHistory(String uuid, boolean notify) {
+        NimServer.delete(uuid);
+    }
+
     public InvocationFuture<List<RecentContact>> queryRecentContacts() {
         return new InvocationFuture<>(NimServer.recentContacts(0));
+    }
+
+    public List<RecentContact> queryRecentContactsBlock() {
+        return NimServer.recentContacts(0);
     }
 
     public InvocationFuture<List<RecentContact>> queryRecentContacts(int limit) {
