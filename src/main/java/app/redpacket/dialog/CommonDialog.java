@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import app.core.feature.dialog.DialogListener;
 import cn.lannenia.maybe.dialog.BaseDialog;
 import cn.moyu.chat.R;
 
@@ -20,6 +21,11 @@ public class CommonDialog extends BaseDialog {
         super(context);
     }
 
+    public CommonDialog(Context context, DialogListener listener) {
+        this(context);
+        setListener(listener);
+    }
+
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_common);
@@ -28,6 +34,7 @@ public class CommonDialog extends BaseDialog {
         title.setVisibility(TextUtils.isEmpty(titleText) ? View.GONE : View.VISIBLE);
         TextView contentView = findViewById(R.id.tv_content);
         contentView.setText(content);
+        contentView.setVisibility(contentVisible ? View.VISIBLE : View.GONE);
         if (contentTextSize > 0) contentView.setTextSize(contentTextSize);
         if (contentColor != 0) contentView.setTextColor(mContext.getResources().getColor(contentColor));
         FrameLayout custom = findViewById(R.id.fl_custom);
@@ -45,6 +52,7 @@ public class CommonDialog extends BaseDialog {
         });
         TextView confirm = findViewById(R.id.tv_confirm);
         confirm.setText(confirmText);
+        if (confirmColor != 0) confirm.setTextColor(mContext.getResources().getColor(confirmColor));
         confirm.setVisibility(confirmVisible ? View.VISIBLE : View.GONE);
         confirm.setOnClickListener(v -> {
             if (autoDismiss) dismiss();
