@@ -142,10 +142,6 @@ public class BaseDialog extends Dialog {
         dismiss();
     }
 
-    public void setMessage(CharSequence text) {
-        setContent(text);
-    }
-
     public void setMessageColor(int colorRes) {
         setContentColor(colorRes);
     }
