@@ -47,4 +47,10 @@ public class LikeRequest {
         RequestHelper.request(owner != null ? owner : context, ApiClient.getInstance().post(ApiUrls.LIKE,
             p.build(context), new HashMap<>(), new ResponseType<>(LikeStatusBean.class)), observer);
     }
+
+    public static class LikeRequestHelper {
+        public static void sendLikeRequest(Context context, long uid, int type, Object owner, ResultObserver<LikeStatusBean> observer) {
+            requestLike(context, uid, type, owner, observer);
+        }
+    }
 }

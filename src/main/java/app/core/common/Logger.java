@@ -27,4 +27,8 @@ public class Logger {
     public static void log(String msg) {
         log("Logger", msg);
     }
+
+    public static void debug(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+    }
 }

@@ -7,12 +7,14 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.core.common.permission.PermissionCallback;
 import app.core.common.permission.PermissionResult;
+import lib.core.common.PermissionUtils;
 
 /**
  * Runtime permissions and the notification switch.
@@ -41,5 +43,10 @@ public class PermissionUtil {
 
     public static boolean isNotificationEnabled(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    /** Asks for permissions; the callback hears onResult(granted) once the user answered. */
+    public static void requestPermissions(Activity activity, PermissionCallback callback, String... permissions) {
+        PermissionUtils.requestPermissions((FragmentActivity) activity, callback, permissions);
     }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.core.feature.dialog.DialogListener;
 import cn.lannenia.maybe.dialog.BaseDialog;
 import cn.moyu.chat.R;
 
@@ -58,5 +57,17 @@ public class CommonDialog extends BaseDialog {
             if (autoDismiss) dismiss();
             if (listener != null) listener.onConfirm();
         });
+    }
+
+    public void setShowCancel(boolean show) {
+        setCancelVisible(show);
+    }
+
+    public void setCancelOutside(boolean cancel) {
+        setOutsideDismiss(cancel);
+    }
+
+    public void setCancelOnTouchOutside(boolean cancel) {
+        setOutsideDismiss(cancel);
     }
 }

@@ -4,7 +4,9 @@ import android.content.Context
 import android.content.Intent
 import app.core.feature.dialog.DialogListener
 import cn.lannenia.common.image.NetImageView
+import app.router.RouteHelper
 import cn.lannenia.maybe.bean.FloatDialogBean
+import cn.lannenia.maybe.bean.Guard
 import cn.lannenia.maybe.my.recharge.RechargeActivity
 
 /**
@@ -19,6 +21,19 @@ class GuardDialog(context: Context) : CommonDialog(context) {
         setListener(object : DialogListener() {
             override fun onConfirm() {
                 context.startActivity(Intent(context, RechargeActivity::class.java))
+            }
+        })
+        showDialog()
+    }
+
+    /** A profile's guard (of the user uid): who guards and how to become the guard. */
+    fun setGuard(guard: Guard, uid: Long) {
+        setTitleText("守护")
+        setContent("${guard.nick_name ?: ""}正在守护TA${guard.text?.let { "\n$it" } ?: ""}")
+        setConfirmText(guard.btn_text ?: "去守护")
+        setListener(object : DialogListener() {
+            override fun onConfirm() {
+                RouteHelper.open(context, guard.scheme, null)
             }
         })
         showDialog()

@@ -3,7 +3,7 @@ package app.core.feature.dialog;
 /**
  * The buttons of a common dialog: confirm, and cancel (isConfirm: the cancel button was tapped).
  */
-public abstract class DialogListener {
+public abstract class DialogListener implements app.redpacket.dialog.DialogListener {
     public void onConfirm() {
     }
 

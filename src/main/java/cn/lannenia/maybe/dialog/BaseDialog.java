@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.core.feature.dialog.DialogListener;
+import app.redpacket.dialog.DialogListener;
 import d.c.e.i.ConfirmCallback;
 import cn.moyu.chat.R;
 
