@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.account.AccountManager;
 import app.redpacket.dialog.CheckInRewardDialog;
 import cn.lannenia.base.activity.BaseActivity;
+import cn.lannenia.maybe.my.UserProfileCompatActivity;
 import cn.lannenia.maybe.vip.VipActivity;
 import cn.moyu.chat.R;
 import server.ServerRule;
@@ -120,6 +122,11 @@ public class ProfileFragmentTest {
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.no_tv).getVisibility());
         assertEquals("8", text(row(list, 2), R.id.no_tv));
         assertEquals("3", text(row(list, 3), R.id.no_tv));
+
+        row(list, 0).findViewById(R.id.avatar_view).performClick();
+        Intent own = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserProfileCompatActivity.class.getName(), own.getComponent().getClassName());
+        assertEquals(7, own.getLongExtra("uid", 0));
     }
 
     @Test
