@@ -1,6 +1,6 @@
 package app.account;
 
-import android.text.format.DateUtils;
+import app.chat.common.time.TimeFormatUtils;
 
 import com.example.work.bean.keep.RedHouseInfo;
 import com.google.gson.Gson;
@@ -91,7 +91,7 @@ public class RelationUtil {
     /** daily: whether it was shown today rather than ever. */
     public static boolean isCoinGuideShown(boolean daily) {
         long time = SharedPrefs.getLong("coin_guide_time");
-        return daily ? DateUtils.isToday(time) : time > 0;
+        return daily ? TimeFormatUtils.isToday(time) : time > 0;
     }
 
     public static void setCoinGuideShown(boolean shown) {
@@ -111,7 +111,7 @@ public class RelationUtil {
         HomePopupBean cache = (HomePopupBean) GsonUtil.fromJson(SharedPrefs.getString("home_popup_cache"), HomePopupBean.class);
         if (cache != null && cache.image_popups != null) {
             for (ImagePopupBean bean : cache.image_popups) {
-                if (!DateUtils.isToday(bean.todayShowTimes)) bean.todayShowCount = 0;
+                if (!TimeFormatUtils.isToday(bean.todayShowTimes)) bean.todayShowCount = 0;
             }
         }
         return cache;
