@@ -110,6 +110,21 @@ public class BaseDialog extends Dialog {
         this.listener = listener;
     }
 
+    /** The buttons' listener of the redpacket dialogs: confirm hands no object. */
+    public void setDialogListener(app.redpacket.dialog.DialogListener listener) {
+        this.listener = new DialogListener() {
+            @Override
+            public void onConfirm() {
+                listener.onConfirm(null);
+            }
+
+            @Override
+            public void onCancel(boolean isConfirm) {
+                listener.onCancel(isConfirm);
+            }
+        };
+    }
+
     public void setOutsideDismiss(boolean dismiss) {
         setCanceledOnTouchOutside(dismiss);
     }

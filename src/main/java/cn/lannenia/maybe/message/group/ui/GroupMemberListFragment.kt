@@ -38,7 +38,7 @@ class GroupMemberListFragment : BaseListFragment<GroupMemberController, GroupMem
     private var memberType: String? = null
     private var isChatGroup = false
 
-    companion object
+    companion object {}
 
     override fun getPresenterClass(): Class<GroupMemberController> = GroupMemberController::class.java
 
