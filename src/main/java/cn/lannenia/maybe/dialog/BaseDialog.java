@@ -113,8 +113,8 @@ public class BaseDialog extends Dialog {
         this.listener = listener;
     }
 
-    /** The buttons' listener of the redpacket dialogs: confirm hands no object. */
-    public void setDialogListener(app.redpacket.dialog.DialogListener listener) {
+    /** Like setListener, for listeners that take confirm as onConfirm(data): the data is null. */
+    public void setDialogListener(DialogListener listener) {
         this.listener = new DialogListener() {
             @Override
             public void onConfirm() {
