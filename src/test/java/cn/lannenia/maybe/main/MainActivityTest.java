@@ -67,6 +67,8 @@ public class MainActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         AccountManager.saveUserInfo(new UserInfo());
         AppConfig.setInitInfo(null);
+        app.core.feature.avchat.state.AvChatState.getInstance().setState(0);
+        app.chat.home.voiceroom.VoiceRoomManager.getInstance().setRoom(null);
         server.give("api/user/info", "{\"code\":0,\"data\":{\"uid\":1001,\"nick_name\":\"小鹿\",\"sex\":1,\"new_visitors\":2,"
             + "\"im_account\":{\"accid\":\"u1000\",\"token\":\"t\"}}}");
         server.give("api/message/combine_unread", "{\"code\":0,\"data\":{\"unread_count\":2}}");
