@@ -54,9 +54,19 @@ public class GroupProfileTest {
         AccountManager.saveUserInfo(me);
     }
 
+    public static class Refreshed {
+        core.lib.app.event.GroupRefreshEvent event;
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(core.lib.app.event.GroupRefreshEvent e) {
+            event = e;
+        }
+    }
+
     @org.junit.After
     public void close() {
         for (org.robolectric.android.controller.ActivityController<GroupProfileActivity> c : opened) c.pause().stop().destroy();
+        opened.clear();
     }
 
     private RecyclerView open(String role) throws Exception {
@@ -130,6 +140,12 @@ public class GroupProfileTest {
         EventBus.getDefault().post(new MemberTitleEvent(title));
         assertEquals(asked + 1, stand.server.getRequests().size());
         assertEquals("api/group/member/list", stand.server.getRequests().get(asked).path);
+
+        Refreshed listener = new Refreshed();
+        EventBus.getDefault().register(listener);
+        close();
+        EventBus.getDefault().unregister(listener);
+        assertEquals(4, listener.event.groupId);
     }
 
     @Test

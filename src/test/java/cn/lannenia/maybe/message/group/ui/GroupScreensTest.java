@@ -83,6 +83,9 @@ public class GroupScreensTest {
         assertEquals(GroupChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(7, chat.getLongExtra("group_id", 0));
         assertEquals("im7", chat.getStringExtra("group_im_id"));
+        stand.give("api/group/info", "{\"code\":0,\"data\":{\"group_id\":7,\"im_id\":\"im7\",\"name\":\"夜聊群\",\"role\":\"MEMBER\"}}");
+        assertFalse(open(GroupChatActivity.class, chat).isFinishing());
+        assertTrue(stand.server.getRequests().stream().anyMatch(r -> r.path.equals("api/group/info") && r.query.contains("group_id=7")));
     }
 
     @Test
