@@ -14,9 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.work.bean.keep.UserInfo;
-import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
-import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.NimServer;
@@ -55,6 +53,7 @@ import cn.lannenia.im.custom.command.GroupBlessingCardAttachment;
 import cn.lannenia.im.custom.command.GroupChatVoiceRoomUpdateAttachment;
 import cn.lannenia.maybe.bean.VoiceRoomCombineInfo;
 import cn.lannenia.im.custom.command.TradeGoodsShareAttachment;
+import cn.lannenia.im.custom.command.VoiceRoomInviteAttachment;
 import cn.lannenia.maybe.message.ui.SystemMessageActivity;
 import cn.lannenia.maybe.bean.VRChatRoomInput;
 import cn.moyu.chat.R;
@@ -168,6 +167,9 @@ public class GroupChatActivityTest {
         from(MessageBuilder.createTextMessage("team99", SessionTypeEnum.Team, "别的群"), 3, "小刚");
         assertEquals(3, rows().size());
         assertEquals("小红|欢迎新人|", rows().get(2));
+        deliver(new VoiceRoomInviteAttachment(), 2, "小红");
+        assertEquals("小红|[语音房邀请]|", rows().get(3));
+        for (RecentContact r : NimServer.recentContacts(0)) assertEquals(r.getContactId().equals("team12") ? 0 : 1, r.getUnreadCount());
     }
 
     @Test
