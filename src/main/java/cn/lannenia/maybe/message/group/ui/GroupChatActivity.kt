@@ -186,6 +186,7 @@ class GroupChatActivity : BaseAppActivity<GroupChatPresenter, GroupChatView>(), 
         if (display) listPanel.scrollMessages(true)
     }
 
+    /** The presenter plays the gift's effects; the screen shows no more. */
     override fun onGiftMessage(item: ImMessage, attachment: GiftChatRoomAttachment) {
     }
 
@@ -209,6 +210,7 @@ class GroupChatActivity : BaseAppActivity<GroupChatPresenter, GroupChatView>(), 
 
     override fun onMembersSelected(bean: GroupMemberSelectListBean) = redPacketDialog.applySelectedMembers(bean)
 
+    /** This chat's list has no game help rows. */
     override fun showGameHelp(item: ChatItem) {
     }
 
