@@ -55,7 +55,11 @@ public class CommonDialog extends BaseDialog {
         confirm.setVisibility(confirmVisible ? View.VISIBLE : View.GONE);
         confirm.setOnClickListener(v -> {
             if (autoDismiss) dismiss();
-            if (listener != null) listener.onConfirm();
+            // A listener takes confirm as onConfirm() or as onConfirm(data); there is no data here.
+            if (listener != null) {
+                listener.onConfirm();
+                listener.onConfirm(null);
+            }
         });
     }
 
