@@ -113,6 +113,21 @@ public class BaseDialog extends Dialog {
         this.listener = listener;
     }
 
+    /** Like setListener, for listeners that take confirm as onConfirm(data): the data is null. */
+    public void setDialogListener(DialogListener listener) {
+        this.listener = new DialogListener() {
+            @Override
+            public void onConfirm() {
+                listener.onConfirm(null);
+            }
+
+            @Override
+            public void onCancel(boolean isConfirm) {
+                listener.onCancel(isConfirm);
+            }
+        };
+    }
+
     public void setOutsideDismiss(boolean dismiss) {
         setCanceledOnTouchOutside(dismiss);
     }
