@@ -69,6 +69,7 @@ public class MainActivityTest {
         AppConfig.setInitInfo(null);
         app.core.feature.avchat.state.AvChatState.getInstance().setState(0);
         app.chat.home.voiceroom.VoiceRoomManager.getInstance().setRoom(null);
+        app.core.feature.social.grouplist.GroupListManager.getInstance().groups = null;
         server.give("api/user/info", "{\"code\":0,\"data\":{\"uid\":1001,\"nick_name\":\"小鹿\",\"sex\":1,\"new_visitors\":2,"
             + "\"im_account\":{\"accid\":\"u1000\",\"token\":\"t\"}}}");
         server.give("api/message/combine_unread", "{\"code\":0,\"data\":{\"unread_count\":2}}");
@@ -348,8 +349,15 @@ public class MainActivityTest {
     }
 
     @Test
-    public void commandsAndEntriesOpenTheirScreens() {
-        launch(null);
+    public void commandsAndEntriesOpenTheirScreens() throws Exception {
+        server.give("api/group/diversion_recommend", "{\"code\":0,\"data\":{\"diversion_red_pack\":{\"group_id\":5,"
+            + "\"group_name\":\"同城交友群\",\"group_im_id\":\"t5\"}}}");
+        launch(0);
+        assertEquals("同城交友群", text(dialog().getWindow().getDecorView(), R.id.tv_content));
+        dialog().findViewById(R.id.tv_confirm).performClick();
+        Intent group = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals("cn.lannenia.maybe.message.group.ui.GroupChatActivity", group.getComponent().getClassName());
+        assertEquals(5L, group.getLongExtra("group_id", 0));
         OpenSchemeAttachment scheme = new OpenSchemeAttachment();
         scheme.scheme_url = "/chat/fast_match";
         command(scheme);
