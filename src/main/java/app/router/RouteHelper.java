@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import cn.lannenia.maybe.bean.VoiceRoomCombineInfo;
+
 /**
  * Opens the app's links: a route path ("/me/vip/buy") or a scheme link
  * ("wlmaybe://me/vip/buy?key=value", its query parameters added to the bundle as strings).
@@ -69,5 +71,20 @@ public class RouteHelper {
 
     public static boolean jumpTo(String link) {
         return open(link, null);
+    }
+
+    /** Tells whether the room to enter is the one the user is in. */
+    public interface CurrentRoomChecker {
+        boolean isCurrentRoom();
+    }
+
+    /** Enters the room, unless the user is in it already. */
+    public static void enterVoiceRoom(VoiceRoomCombineInfo info, long inviterUid, CurrentRoomChecker checker) {
+        ChatRouter.enterVoiceRoom(info, inviterUid, new ChatRouter.GroupEnterCallback() {
+            @Override
+            public boolean interceptEnter() {
+                return checker != null && checker.isCurrentRoom();
+            }
+        });
     }
 }

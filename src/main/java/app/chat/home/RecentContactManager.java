@@ -76,6 +76,10 @@ public class RecentContactManager {
      寻找未读的 P2P 会话
      优先返回有优先级状态的会话，否则返回第一个未读会话
      */
+    public UserChatItem getNextUnread() {
+        return findUnreadSessionItem();
+    }
+
     public UserChatItem findUnreadSessionItem() {
         BaseQuickAdapter adapter = ChatListFragment.adapter;
         if (adapter == null) return null;

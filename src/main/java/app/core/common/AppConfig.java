@@ -37,4 +37,9 @@ public class AppConfig {
     public static boolean isOneKeyPickupOpen() {
         return AccountManager.getUserInfo().one_key_pickup;
     }
+
+    /** The suffix the app puts after names it shows (e.g. a nickname's mark); none is set. */
+    public static String getNameSuffix() {
+        return "";
+    }
 }

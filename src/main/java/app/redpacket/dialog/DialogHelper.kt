@@ -31,6 +31,10 @@ class DialogHelper {
 
         @JvmStatic
         @JvmOverloads
+        fun showRecharge(fragmentManager: FragmentManager) = show(fragmentManager)
+
+        @JvmStatic
+        @JvmOverloads
         fun show(fragmentManager: FragmentManager, isAvCallNoSign: Boolean = false) {
             ChargeDialogFragment().apply { arguments = Bundle().apply { putBoolean("av_call_no_sign", isAvCallNoSign) } }
                 .show(fragmentManager, TAG)

@@ -43,4 +43,8 @@ public class VoiceRoomEnterHelper {
     public void enter(long voiceRoomId) {
         joinRoom(voiceRoomId);
     }
+
+    public void enterRoom(long voiceRoomId) {
+        joinRoom(voiceRoomId);
+    }
 }

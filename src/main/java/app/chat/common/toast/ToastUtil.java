@@ -13,6 +13,14 @@ public class ToastUtil {
         show(context, text, -1);
     }
 
+    public static void showToast(Context context, String text) {
+        show(context, text, -1);
+    }
+
+    public static void showRes(Context context, int resId) {
+        show(context, resId);
+    }
+
     public static void show(Context context, int resId) {
         show(context, context.getString(resId), -1);
     }

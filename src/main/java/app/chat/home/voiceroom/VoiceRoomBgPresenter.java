@@ -8,6 +8,7 @@ import app.core.rx.request.lifecycle.RequestManager;
 
 import cn.lannenia.maybe.bean.VoiceRoomBg;
 import cn.lannenia.maybe.bean.VoiceRoomCombineInfo;
+import cn.lannenia.maybe.message.voiceroom.model.bean.EmoticonCombineBean;
 
 import core.kit.common.network.api.ApiClient;
 import core.net.observer.ResultObserver;
@@ -39,5 +40,12 @@ public class VoiceRoomBgPresenter {
         RequestManager.subscribe(context, ApiClient.getInstance().post("api/voice_room/bg/set",
                 new RequestParams.Builder().put("voice_room_id", roomId).put("live_record_id", liveRecordId)
                         .put("voice_room_bg_url", url).build(context), null, new ResponseType<>(String.class)), observer);
+    }
+
+    /** The emoticons of a scene (e.g. SINGLE_CHAT). */
+    public void loadEmoticons(String scene, ResultObserver<EmoticonCombineBean> observer) {
+        RequestManager.subscribe(context, ApiClient.getInstance().get("api/emoticon/list",
+                new RequestParams.Builder().put("scene", scene).build(context), new ResponseType<>(EmoticonCombineBean.class)),
+                observer);
     }
 }

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function1;
  */
 public class VoiceRoomManager {
     private static final VoiceRoomManager instance = new VoiceRoomManager();
+    /** For Java callers that reach it as Kotlin's companion. */
+    public static final Companion Companion = new Companion();
 
     public long roomId;
 
@@ -33,6 +35,13 @@ public class VoiceRoomManager {
 
     public boolean isInRoom() {
         return roomId != 0;
+    }
+
+    /** Whether the user holds a seat (is on the mic) of the room they are in. */
+    public boolean onMic;
+
+    public boolean isOnMic() {
+        return isInRoom() && onMic;
     }
 
     public VoiceRoomCombineInfo getRoomInfo() {
@@ -67,5 +76,11 @@ public class VoiceRoomManager {
     /** As handleEnterRoom: true when the room is the one the user is in. */
     public boolean joinRoom(Activity activity, long voiceRoomId) {
         return handleEnterRoom(activity, voiceRoomId);
+    }
+
+    public static final class Companion {
+        public VoiceRoomManager getInstance() {
+            return instance;
+        }
     }
 }

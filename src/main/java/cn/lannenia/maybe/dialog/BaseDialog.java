@@ -94,4 +94,24 @@ public class BaseDialog extends Dialog {
     public void dismissDialog() {
         dismiss();
     }
+
+    public void setContentText(CharSequence text) {
+        setContent(text);
+    }
+
+    public void setOkText(CharSequence text) {
+        setConfirmText(text);
+    }
+
+    public void setHideCancel(boolean hide) {
+        setCancelVisible(!hide);
+    }
+
+    public void setCancelOnOutside(boolean cancel) {
+        setOutsideDismiss(cancel);
+    }
+
+    /** Accepted: these dialogs close by their buttons and have no close icon. */
+    public void setShowClose(boolean show) {
+    }
 }
