@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.core.feature.dialog.DialogListener;
+import d.c.e.i.ConfirmCallback;
 import cn.moyu.chat.R;
 
 /**
@@ -18,12 +19,16 @@ public class BaseDialog extends Dialog {
     protected CharSequence cancelText = "\u53d6\u6d88";
     protected CharSequence confirmText = "\u786e\u5b9a";
     protected boolean cancelVisible = true;
-    protected boolean customViewVisible;
+    protected boolean confirmVisible = true;
+    protected boolean contentVisible = true;
+    protected boolean customViewVisible = true;
     protected boolean autoDismiss = true;
     protected int contentTextSize;
     protected int contentColor;
     protected View customView;
     protected DialogListener listener;
+    protected int confirmColor;
+    protected ConfirmCallback confirmCallback;
 
     public BaseDialog(Context context) {
         this(context, R.style.no_background_dialog);
@@ -38,7 +43,32 @@ public class BaseDialog extends Dialog {
         titleText = text;
     }
 
+    @Override
+    public void setTitle(CharSequence title) {
+        titleText = title;
+    }
+
+    public void setMessage(CharSequence text) {
+        content = text;
+    }
+
+    public void setContentVisible(boolean visible) {
+        contentVisible = visible;
+    }
+
+    public void setLeftText(CharSequence text) {
+        cancelText = text;
+    }
+
+    public void setRightText(CharSequence text) {
+        confirmText = text;
+    }
+
     public void setContent(CharSequence text) {
+        content = text;
+    }
+
+    public void setContentText(CharSequence text) {
         content = text;
     }
 
@@ -52,6 +82,10 @@ public class BaseDialog extends Dialog {
 
     public void setCancelVisible(boolean visible) {
         cancelVisible = visible;
+    }
+
+    public void setConfirmVisible(boolean visible) {
+        confirmVisible = visible;
     }
 
     public void setCustomViewVisible(boolean visible) {
@@ -87,6 +121,19 @@ public class BaseDialog extends Dialog {
         setCancelable(dismiss);
     }
 
+    /** The context the dialog was made with (the screen). */
+    public Context getHostContext() {
+        return mContext;
+    }
+
+    public void setSize(int width, int height) {
+        getWindow().setLayout(width, height);
+    }
+
+    public void setGravity(int gravity) {
+        getWindow().setGravity(gravity);
+    }
+
     public void showDialog() {
         show();
     }
@@ -113,5 +160,51 @@ public class BaseDialog extends Dialog {
 
     /** Accepted: these dialogs close by their buttons and have no close icon. */
     public void setShowClose(boolean show) {
+    }
+
+    public void setMessage(CharSequence text) {
+        setContent(text);
+    }
+
+    public void setMessageColor(int colorRes) {
+        setContentColor(colorRes);
+    }
+
+    public void setMessageSize(int sp) {
+        setContentTextSize(sp);
+    }
+
+    public void setConfirmTextColor(int colorRes) {
+        confirmColor = colorRes;
+    }
+
+    /** true shows the confirm button alone. */
+    public void setSingleButton(boolean single) {
+        setCancelVisible(!single);
+    }
+
+    public void setCancelEnabled(boolean enabled) {
+        setCancelVisible(enabled);
+    }
+
+    public void setOutsideCancelable(boolean cancelable) {
+        setOutsideDismiss(cancelable);
+    }
+
+    public void setTouchOutsideCancel(boolean cancel) {
+        setOutsideDismiss(cancel);
+    }
+
+    public void setDialogCancelable(boolean cancelable) {
+        setBackDismiss(cancelable);
+    }
+
+    public void setOnConfirmListener(DialogListener listener) {
+        setListener(listener);
+    }
+
+    /** Told when the confirm button is tapped. */
+    public void setConfirmListener(ConfirmCallback callback) {
+        confirmCallback = callback;
     }
 }
