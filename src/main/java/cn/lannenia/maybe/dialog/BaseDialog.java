@@ -142,10 +142,6 @@ public class BaseDialog extends Dialog {
         dismiss();
     }
 
-    public void setContentText(CharSequence text) {
-        setContent(text);
-    }
-
     public void setOkText(CharSequence text) {
         setConfirmText(text);
     }
@@ -160,10 +156,6 @@ public class BaseDialog extends Dialog {
 
     /** Accepted: these dialogs close by their buttons and have no close icon. */
     public void setShowClose(boolean show) {
-    }
-
-    public void setMessage(CharSequence text) {
-        setContent(text);
     }
 
     public void setMessageColor(int colorRes) {

@@ -154,8 +154,10 @@ public class SingleChatExActivityTest {
         ShadowLooper.idleMainLooper();
         List<IMMessage> kept = session("u200");
         assertEquals(2, kept.size());
-        assertEquals(MsgStatusEnum.fail, kept.get(0).getStatus());
-        assertEquals(kept.get(1).getUuid(), kept.get(0).getRemoteExtension().get("LESS_DIAMOND_MSG_ID"));
+        IMMessage failed = "hi".equals(kept.get(0).getContent()) ? kept.get(0) : kept.get(1);
+        IMMessage tip = kept.get(0) == failed ? kept.get(1) : kept.get(0);
+        assertEquals(MsgStatusEnum.fail, failed.getStatus());
+        assertEquals(tip.getUuid(), failed.getRemoteExtension().get("LESS_DIAMOND_MSG_ID"));
         assertEquals("[hi, [提示]]", shown(activity).toString());
     }
 
