@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.work.bean.keep.UserInfo;
+import com.netease.nimlib.sdk.friend.model.Friend;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
@@ -213,5 +214,30 @@ public class SingleChatExActivityTest {
         assertTrue(stand.lastBody().contains("\"gift_id\":7"));
         assertEquals("棒棒糖", name.getText().toString());
         assertTrue(card.findViewById(R.id.one_key_gift_layout).isEnabled());
+    }
+
+    @Test
+    public void imagesWaitForEnoughIntimacyThenGoOutAsImageMessages() throws Exception {
+        stand.give("api/chat/info", info(",\"need_pay\":0"));
+        stand.give("api/chat/intimacy/check", "{\"code\":0,\"data\":{\"current_intimacy\":1.0,\"send_img_tip\":\"亲密度2.5以上可发图片\"}}");
+        SingleChatExActivity activity = open("小美", "u200", 200);
+        View imageAction = activity.getChatPanel().getView().findViewWithTag("action_image");
+        imageAction.performClick();
+        assertEquals("亲密度2.5以上可发图片", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        NimServer.putFriend(new Friend("u200", "{\"intimacy_cnt\":300}"));
+        assertEquals("3.0°", ((TextView) activity.findViewById(R.id.intimate_count_txt)).getText().toString());
+        imageAction.performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+
+        java.io.File photo = new java.io.File(activity.getCacheDir(), "p.png");
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(photo));
+        shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        IMMessage image = session("u200").get(0);
+        assertEquals(com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.image, image.getMsgType());
+        assertEquals("[[图片]]", shown(activity).toString());
     }
 }
