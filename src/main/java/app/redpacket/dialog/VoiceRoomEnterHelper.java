@@ -51,4 +51,8 @@ public class VoiceRoomEnterHelper {
     public void enter(long voiceRoomId) {
         joinRoom(voiceRoomId);
     }
+
+    public void enterRoom(long voiceRoomId) {
+        joinRoom(voiceRoomId);
+    }
 }

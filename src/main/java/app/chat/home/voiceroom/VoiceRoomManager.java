@@ -47,6 +47,13 @@ public class VoiceRoomManager {
         return roomId != 0;
     }
 
+    /** Whether the user holds a seat (is on the mic) of the room they are in. */
+    public boolean onMic;
+
+    public boolean isOnMic() {
+        return isInRoom() && onMic;
+    }
+
     public VoiceRoomCombineInfo getRoomInfo() {
         return roomInfo;
     }

@@ -33,4 +33,17 @@ public class SendLimitHelper {
         });
         dialog.showDialog();
     }
+
+    /** True, with the tip (or the dialog when remind_method is DIALOG), when no message is left to send. */
+    public static boolean check(Activity activity, SendMsgLimit limit, boolean fromChat) {
+        if (limit == null || limit.left_msg_cnt > 0) {
+            return false;
+        }
+        if ("DIALOG".equals(limit.remind_method)) {
+            showLimitDialog(activity, limit, new CommonDialog(activity), fromChat, null);
+        } else {
+            showLimitTip(activity, limit, fromChat);
+        }
+        return true;
+    }
 }

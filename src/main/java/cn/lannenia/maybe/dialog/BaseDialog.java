@@ -157,6 +157,22 @@ public class BaseDialog extends Dialog {
         dismiss();
     }
 
+    public void setOkText(CharSequence text) {
+        setConfirmText(text);
+    }
+
+    public void setHideCancel(boolean hide) {
+        setCancelVisible(!hide);
+    }
+
+    public void setCancelOnOutside(boolean cancel) {
+        setOutsideDismiss(cancel);
+    }
+
+    /** Accepted: these dialogs close by their buttons and have no close icon. */
+    public void setShowClose(boolean show) {
+    }
+
     public void setMessageColor(int colorRes) {
         setContentColor(colorRes);
     }
