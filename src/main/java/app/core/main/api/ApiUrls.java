@@ -12,6 +12,7 @@ public class ApiUrls {
     public static final String CHAT_ROOM_EXIT = "api/chatroom/exit";
     public static final String SAY_HELLO_SWITCH = "api/chatroom/say_hello/switch";
     // main screen (Part 8)
+    public static final String INIT_INFO = "api/app/init";
     public static final String USER_INFO = "api/user/info";
     public static final String COMBINE_UNREAD = "api/message/combine_unread";
     public static final String HOME_POPUP = "api/home/popup";

@@ -372,6 +372,7 @@ public class MainActivity extends BaseActivity
         updateScreenSecureFlag();
         setContentView(R.layout.activity_main);
 
+        loadInitInfo();
         hasSquareTab = AppConfig.isSquareTabEnabled();
         tabHelper = new MainBottomTabHelper(this, findViewById(R.id.cs_root), hasSquareTab, this);
         // 默认显示一个Fragment到FrameLayout
@@ -383,6 +384,8 @@ public class MainActivity extends BaseActivity
         intentFilter.addAction("message_receive");
         LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver, intentFilter);
         EventBus.getDefault().register(this);
+        registerNimLoginObserver();
+        loginIm();
         getUserInfo(null);
         loadUnreadCount();
         loadCombinedUnread();
@@ -398,7 +401,6 @@ public class MainActivity extends BaseActivity
         loadFloatDialogs(false, false);
 
         GroupListManager.getInstance().attach(mActivity, this);
-        registerNimLoginObserver();
 
         initLivePlayer();
         startShakeGuide();
@@ -620,6 +622,30 @@ public class MainActivity extends BaseActivity
                 return;
             }
         }
+    }
+
+    /** The start's init info (square tab, shake hint); an answer after onCreate read it applies it anew. */
+    public final void loadInitInfo() {
+        RequestHelper.request(this, ApiClient.getInstance().get(ApiUrls.INIT_INFO, new HttpParams.Builder().build(this),
+            new ResponseType(InitInfoBean.class)), new ResultObserver<InitInfoBean>() {
+            @Override public void onNext(InitInfoBean value) {
+                AppConfig.setInitInfo(value);
+                if (tabHelper == null) return;
+                if (hasSquareTab != AppConfig.isSquareTabEnabled()) recreate(); else startShakeGuide();
+            }
+        });
+    }
+
+    /** Logs the IM account in: the stored one at start, the server's once the user info comes. */
+    public final void loginIm() {
+        if (ImManager.isLoggedIn()) return;
+        ImManager.login(new LoginCallback() {
+            @Override public void onSuccess() {
+            }
+
+            @Override public void onFailed() {
+            }
+        });
     }
 
     public final void registerNimLoginObserver() {
@@ -945,6 +971,7 @@ public class MainActivity extends BaseActivity
                 super.onNext(value);
                 if (value == null) return;
                 AccountManager.saveUserInfo(value);
+                loginIm();
                 EventBus.getDefault().post(new UserInfoChangedEvent());
                 updateScreenSecureFlag();
                 if (tabHelper != null) { // 更新底部Tab的显示

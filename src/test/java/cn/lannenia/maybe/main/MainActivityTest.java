@@ -32,16 +32,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
 import app.account.AccountManager;
 import app.core.common.AppConfig;
 import app.core.common.SharedPrefs;
 import app.core.feature.push.PushManager;
-import app.core.im.ImManager;
 import app.core.im.call.ui.kit.CallUiRegistry;
-import app.core.im.helper.LoginCallback;
-import cn.lannenia.common.bean.InitInfoBean;
 import cn.lannenia.im.ChatService;
 import cn.lannenia.im.custom.CommandAttachment;
 import cn.lannenia.im.custom.IAttachmentBean;
@@ -124,16 +120,20 @@ public class MainActivityTest {
         assertTrue(PushManager.getInstance(main).isInitialized());
         assertTrue(NELivePlayer.isInitialized());
 
-        List<String> login = new ArrayList<>();
-        ImManager.login(new LoginCallback() {
-            @Override public void onSuccess() { login.add("ok"); }
-
-            @Override public void onFailed() { login.add("failed"); }
-        });
-        assertEquals("[ok]", login.toString());
+        assertEquals("the user info's IM account", "u1000", NimServer.account());
         assertEquals(cn.lannenia.maybe.match.AVChatActivity.class,
             CallUiRegistry.getInstance().getConfig().provider.getVideoCallActivity());
         assertTrue(CallService.isStarted());
+    }
+
+    @Test
+    public void aLaterStartLogsTheStoredImAccountInWithoutTheServer() throws Exception {
+        launch(null);
+        tearDown();
+        NimServer.reset();
+        server.give("api/user/info", "{\"code\":500,\"msg\":\"down\"}");
+        launch(null);
+        assertEquals("u1000", NimServer.account());
     }
 
     @Test
@@ -149,7 +149,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tabsFollowTheExtraTheTapsAndTheSquareSwitch() {
+    public void tabsFollowTheExtraTheTapsAndTheSquareSwitch() throws Exception {
         launch(null);
         assertEquals(3, main.currentTab);
         assertTrue(main.makeFriendsFragment.isVisible());
@@ -175,9 +175,7 @@ public class MainActivityTest {
         assertEquals("out of range", 3, launch(4).currentTab);
         controller.pause().stop().destroy();
 
-        InitInfoBean info = new InitInfoBean();
-        info.show_square_tab = true;
-        AppConfig.setInitInfo(info);
+        server.give("api/app/init", "{\"code\":0,\"data\":{\"show_square_tab\":true}}");
         assertEquals(4, launch(4).currentTab);
         assertTrue(main.squareFragment.isVisible());
         assertEquals(View.VISIBLE, main.findViewById(R.id.cs_tab_voice_room).getVisibility());
@@ -250,12 +248,7 @@ public class MainActivityTest {
 
     @Test
     public void shakeHintShowsAfterItsDelayAndAShakeWhileShownStartsTheMatch() throws Exception {
-        InitInfoBean info = new InitInfoBean();
-        info.shake_config = new InitInfoBean.ShakeConfig();
-        info.shake_config.delay_time = 3;
-        info.shake_config.title = "摇一摇";
-        info.shake_config.desc = "遇见附近的人";
-        AppConfig.setInitInfo(info);
+        server.give("api/app/init", "{\"code\":0,\"data\":{\"shake_config\":{\"delay_time\":3,\"title\":\"摇一摇\",\"desc\":\"遇见附近的人\"}}}");
         server.give("api/shake/hint_report", "{\"code\":0,\"data\":\"\"}");
         launch(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -28,8 +28,6 @@ import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.util.stream.Collectors;
 
-import app.core.im.ImManager;
-import app.core.im.helper.LoginCallback;
 import cn.lannenia.im.ChatService;
 import core.kit.common.network.api.ApiClient;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -73,19 +71,11 @@ public class StartRun {
         RxAndroidPlugins.reset();
     }
 
-    /** Starts the main screen, logs into IM, lets a message arrive; returns the screen. */
+    /** Starts the main screen (it logs its IM account in), lets a message arrive; returns the screen. */
     private MainActivity start() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Robolectric.buildService(ChatService.class, shadowOf(main.get()).getNextStartedService()).create();
-        ImManager.login(new LoginCallback() {
-            @Override public void onSuccess() {
-                System.out.println("start: IM logged in");
-            }
-
-            @Override public void onFailed() {
-                System.out.println("start: IM login failed");
-            }
-        });
+        System.out.println("start: IM account " + NimServer.account());
         NimServer.deliver(MessageBuilder.createTextMessage("u1001", SessionTypeEnum.P2P, "你好呀"), "u1001");
         idleMainLooper();
         return main.get();
