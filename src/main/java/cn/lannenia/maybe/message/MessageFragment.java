@@ -47,7 +47,7 @@ import app.base.ui.BaseFragment;
 import app.chat.common.LocationUtils;
 import core.module.common.LoopAnimation;
 import core.module.common.NotificationUtils;
-import core.module.common.ParamsBuilder;
+import app.core.common.JsonObjectBuilder;
 import core.module.common.ScreenUtils;
 import core.module.common.StatusBarUtils;
 import core.module.common.http.callback.HttpCallback;
@@ -188,7 +188,7 @@ public class MessageFragment extends BaseFragment {
             return;
         }
         if (open) {
-            ParamsBuilder builder = ParamsBuilder.create();
+            JsonObjectBuilder builder = JsonObjectBuilder.create();
             builder.put("sex", AppConfig.getSex() == 0 ? "2" : "1");
             builder.put("tab", tabTitles.get(tab));
             StatisticsUtils.trackPageStart(this, -10, 5, "", builder.build().toString());
@@ -541,7 +541,7 @@ public class MessageFragment extends BaseFragment {
                     // Reported status is "2" while a match is running and "1" when none is
                     // running.
                     String status = MatchStatusHelper.getInstance().isMatching() ? "2" : "1";
-                    ParamsBuilder builder = ParamsBuilder.create();
+                    JsonObjectBuilder builder = JsonObjectBuilder.create();
                     builder.put("status", status);
                     StatisticsUtils.trackClick(context, -1815L, 5, builder.build().toString());
                     AVMatchManager.Companion.getInstance().startMatch("VIDEO", false);
@@ -711,7 +711,7 @@ public class MessageFragment extends BaseFragment {
             clLayout.setVisibility(View.GONE);
             notificationEnabled = true;
         } else {
-            ParamsBuilder builder = ParamsBuilder.create();
+            JsonObjectBuilder builder = JsonObjectBuilder.create();
             builder.put("title", "开启通知，及时接受新消息");
             String params = builder.build().toString();
             StatisticsUtils.trackShow(context, -1173L, 5, params);
@@ -745,7 +745,7 @@ public class MessageFragment extends BaseFragment {
         if (LocationUtils.isLocationEnabled(context)) {
             clLayout.setVisibility(View.GONE);
         } else {
-            ParamsBuilder builder = ParamsBuilder.create();
+            JsonObjectBuilder builder = JsonObjectBuilder.create();
             builder.put("title", "开启定位，获得更多优质曝光");
             String params = builder.build().toString();
             StatisticsUtils.trackShow(context, -1173L, 5, params);

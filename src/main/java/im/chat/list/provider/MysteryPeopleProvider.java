@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import app.chat.common.JsonBuilder;
+import app.core.common.JsonObjectBuilder;
 import app.chat.common.LogUtils;
 import app.chat.common.stats.StatisticsAgent;
 import app.chat.common.time.TimeFormatUtils;
@@ -69,7 +69,7 @@ public class MysteryPeopleProvider extends BaseItemProvider<MysteryPeopleEntranc
                 timeTxt.setVisibility(View.GONE);
                 titleTxt.setVisibility(View.VISIBLE);
             }
-            JsonBuilder jsonBuilder = JsonBuilder.create();
+            JsonObjectBuilder jsonBuilder = JsonObjectBuilder.create();
             jsonBuilder.put("status", title);
             StatisticsAgent.report(this.mContext, -1885L, 5, jsonBuilder.build().toString());
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package im.chat.list.provider;
 
 import android.text.TextUtils;
 
-import app.chat.common.JsonBuilder;
+import app.core.common.JsonObjectBuilder;
 import app.chat.common.location.DefaultLocationHelper;
 import app.account.AccountManager;
 import app.chat.home.SessionItemBinder;
@@ -52,7 +52,7 @@ public class RecentContactProvider extends BaseItemProvider<ChatItem, DefaultVie
         } else {
             eTADLayout.setEventData(-1002L, 5, 0);
         }
-        JsonBuilder jsonBuilder = JsonBuilder.create();
+        JsonObjectBuilder jsonBuilder = JsonObjectBuilder.create();
         jsonBuilder.put("uid", String.valueOf(chatItem.getUid()));
         jsonBuilder.put("online", !chatItem.isOnline() ? "2" : "1");
         jsonBuilder.put("same_city", !sameCity ? "1" : "0");

@@ -9,7 +9,7 @@ import cn.lannenia.common.image.NetImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-import app.chat.common.JsonBuilder
+import app.core.common.JsonObjectBuilder
 import d.c.c.l0.EventReporter
 
 class EmotionDialogAdapter(data: List<EmoticonBean>) : BaseQuickAdapter<EmoticonBean, DefaultViewHolder>(R.layout.item_emotion_dialog, data) {
@@ -20,7 +20,7 @@ class EmotionDialogAdapter(data: List<EmoticonBean>) : BaseQuickAdapter<Emoticon
         item?.let {
             emotionIv.loadWithPlaceholder(it.icon_url,R.drawable.img_loading_placeholder)
             emotionNameTxt.text = it.name
-            d.c.c.l0.EventReporter.report(mContext, -1231, 13, JsonBuilder.create().put("name", it.name).build().toString())
+            d.c.c.l0.EventReporter.report(mContext, -1231, 13, JsonObjectBuilder.create().put("name", it.name).build().toString())
         }
     }
 }
