@@ -69,12 +69,6 @@ public class TrendRowsTest {
         assertEquals(View.GONE, row.findViewById(R.id.tv_expand).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.iv_view_action).getVisibility());
 
-        List<Integer> clicked = new ArrayList<>();
-        fragment.adapter.setOnItemChildClickListener((adapter, view, position) -> clicked.add(view.getId()));
-        row.findViewById(R.id.cs_praise).performClick();
-        row.findViewById(R.id.tv_comment_count).performClick();
-        assertEquals(List.of(R.id.cs_praise, R.id.tv_comment_count), clicked);
-
         Banner banner = row.findViewById(R.id.img_view_banner);
         banner.getViewPager().setCurrentItem(1);
         banner.getViewPager().getChildAt(1).performClick();

@@ -47,4 +47,6 @@ public class ApiUrls {
     public static final String TREND_LIST = "api/trend/list";
     public static final String MAKE_FRIENDS_FLOW = "api/make_friends/flow";
     public static final String FLOAT_MESSAGE = "api/float/message";
+    public static final String TREND_PRAISE = "api/trend/praise";
+    public static final String TREND_COMMENT = "api/trend/comment";
 }
