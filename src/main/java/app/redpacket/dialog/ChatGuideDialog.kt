@@ -23,7 +23,7 @@ import app.media.audio.AudioPlayerManager
 import app.redpacket.databinding.DialogAudioChatGuideBinding
 import app.account.AccountManager
 import app.redpacket.manager.ChatGuideHelper
-import app.redpacket.dialog.FarmlandHarvester
+import core.module.app.avmatch.AVMatchManager as FarmlandHarvester
 import app.like.LikeRequest
 import app.quarirex.CommonUtils
 import app.redpacket.viewmodel.ViewModelHolder

@@ -89,7 +89,7 @@ public class ChatGuideDialogTest {
         dialog.findViewById(R.id.btn_accept).performClick();
         assertEquals("[accept 2]", calls.toString());
         assertEquals(0, SharedPrefs.getInt("GUIDE_CHAT_CLOSE_TIMES", -1));
-        assertEquals("AUDIO", FarmlandHarvester.getInstance().matchType);
+        assertTrue(server.lastBody().contains("\"match_type\":\"AUDIO\""));
         assertEquals("正在等待接听", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));

@@ -5,6 +5,7 @@ import app.core.main.api.ApiUrls
 import app.core.main.api.RequestParams
 import app.core.rx.request.lifecycle.RequestManager
 import core.kit.common.network.api.ApiClient
+import core.module.app.avmatch.AVMatchManager
 import core.net.observer.ResultObserver
 
 /**
@@ -21,6 +22,7 @@ class MatchManager {
     /** Ends the match and tells the server; reason 1: the user cancelled. */
     fun stopMatch(reason: Int) {
         isMinimized = false
+        AVMatchManager.getInstance().endMatch()
         val params = RequestParams.Builder().put("reason", reason).build(null)
         RequestManager.subscribe(ApiClient.getInstance().post(ApiUrls.MATCH_CANCEL, params, HashMap(), ResponseType(Any::class.java)), ResultObserver())
     }

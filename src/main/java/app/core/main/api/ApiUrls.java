@@ -44,6 +44,7 @@ public class ApiUrls {
     public static final String SHAKE_AUTO_SETTING = "api/shake/setting/auto";
     public static final String SAY_HELLO = "api/friend/say_hello";
     public static final String MATCH_CANCEL = "api/match/cancel";
+    public static final String MATCH_START = "api/match/start";
     public static final String TREND_LIST = "api/trend/list";
     public static final String MAKE_FRIENDS_FLOW = "api/make_friends/flow";
     public static final String FLOAT_MESSAGE = "api/float/message";

@@ -1,25 +1,27 @@
 package core.shared.chat.state;
 
-/** What the user's audio/video is busy with (e.g. matching); cleared when that screen ends. */
+import app.core.feature.avchat.state.AvChatState;
+import core.module.app.avmatch.AVMatchManager;
+
+/** What the user's audio/video is busy with (e.g. matching), as the call state holds it; cleared when that screen ends. */
 public class AvStatusManager {
     public enum Status { NONE, MATCHING }
 
     private static final AvStatusManager INSTANCE = new AvStatusManager();
-    private Status status = Status.NONE;
 
     public static AvStatusManager getInstance() {
         return INSTANCE;
     }
 
     public Status getStatus() {
-        return status;
+        return AvChatState.getInstance().isMatching() ? Status.MATCHING : Status.NONE;
     }
 
     public void setStatus(Status status) {
-        this.status = status;
+        AvChatState.getInstance().setState(status == Status.MATCHING ? AvChatState.MATCHING : AvChatState.IDLE);
     }
 
     public void clearStatus() {
-        status = Status.NONE;
+        AVMatchManager.Companion.getInstance().endMatch();
     }
 }

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.account.AccountManager;
+import app.core.feature.avchat.state.AvChatState;
 import app.core.common.AppConfig;
 import app.core.common.SharedPrefs;
 import app.core.feature.push.PushManager;
@@ -47,8 +48,10 @@ import cn.lannenia.im.custom.CommandAttachment;
 import cn.lannenia.im.custom.IAttachmentBean;
 import cn.lannenia.im.custom.command.*;
 import cn.lannenia.im.nertcvideocall.service.CallService;
+import cn.lannenia.maybe.bean.AVMatchBean;
 import cn.lannenia.maybe.bean.HomePopupBean;
 import cn.lannenia.maybe.bean.ImagePopupBean;
+import cn.lannenia.maybe.match.FastMatchActivity;
 import cn.moyu.chat.R;
 import com.example.work.bean.keep.UserInfo;
 import server.ServerRule;
@@ -67,7 +70,7 @@ public class MainActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         AccountManager.saveUserInfo(new UserInfo());
         AppConfig.setInitInfo(null);
-        app.core.feature.avchat.state.AvChatState.getInstance().setState(0);
+        AvChatState.getInstance().setState(0);
         app.chat.home.voiceroom.VoiceRoomManager.getInstance().setRoom(null);
         app.core.feature.social.grouplist.GroupListManager.getInstance().groups = null;
         server.give("api/user/info", "{\"code\":0,\"data\":{\"uid\":1001,\"nick_name\":\"小鹿\",\"sex\":1,\"new_visitors\":2,"
@@ -288,6 +291,47 @@ public class MainActivityTest {
         Robolectric.buildActivity(cn.lannenia.maybe.vip.VipActivity.class).setup();
         command(new ShowAvChatGuideAttachment());
         assertTrue("ignored over the vip screen", requests().contains("event_type=PAGE_IGNORE"));
+    }
+
+    @Test
+    public void femaleMatchEntryOpensTheMatchWithTheServersUsersAndAnErrorOpensNothing() throws Exception {
+        server.give("api/user/info", "{\"code\":0,\"data\":{\"uid\":1001,\"sex\":0,\"show_female_match\":true}}");
+        server.give("api/match/start", "{\"code\":0,\"data\":{\"recommend_match_users\":[{\"uid\":7,\"avatar\":\"img/p.png\"}]}}");
+        View entry = launch(0).findViewById(R.id.female_match_cs);
+        entry.performClick();
+        Intent match = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals("cn.lannenia.maybe.match.FastMatchActivity", match.getComponent().getClassName());
+        AVMatchBean bean = match.getParcelableExtra("fast_match_info");
+        assertEquals("img/p.png", bean.recommend_match_users.get(0).avatar);
+        assertEquals("VIDEO", bean.matchType);
+
+        server.give("api/match/start", "{\"code\":1,\"msg\":\"暂时没有可匹配的人\"}");
+        entry.performClick();
+        assertEquals("暂时没有可匹配的人", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main.getApplication()).getNextStartedActivity());
+        assertFalse(AvChatState.getInstance().isMatching());
+    }
+
+    @Test
+    public void chatGuideAcceptWithoutDirectCallStartsTheMatchAndALaterGuideStillShows() throws Exception {
+        server.give("api/match/chat_guide", "{\"code\":0,\"data\":{\"call_type\":\"AUDIO\",\"nick\":\"小美\",\"cover\":\"img/p.png\"}}");
+        server.give("api/match/start", "{\"code\":0,\"data\":{\"recommend_match_users\":[]}}");
+        server.give("api/match/auto_match/event", "{\"code\":0,\"data\":\"\"}");
+        launch(null);
+        command(new ShowAvChatGuideAttachment());
+        Dialog guide = main.chatGuideDialog;
+        guide.findViewById(R.id.btn_accept).performClick();
+        assertTrue(server.lastBody().contains("\"match_type\":\"AUDIO\""));
+        Intent match = shadowOf(main.getApplication()).getNextStartedActivity();
+        ActivityController<FastMatchActivity> screen = Robolectric.buildActivity(FastMatchActivity.class, match).setup();
+        assertFalse("opened with the answer", screen.get().isFinishing());
+        screen.get().findViewById(R.id.tv_cancel_match).performClick();
+        screen.destroy();
+        assertFalse(AvChatState.getInstance().isMatching());
+
+        command(new ShowAvChatGuideAttachment());
+        assertNotSame(guide, main.chatGuideDialog);
+        assertTrue(main.chatGuideDialog.isShowing());
     }
 
     @Test

@@ -1,19 +1,16 @@
 package core.module.app.match.status;
 
-/** Whether a video match is running. */
+import app.core.feature.avchat.state.AvChatState;
+
+/** Whether a match is running: the call state's. */
 public class MatchStatusHelper {
     private static final MatchStatusHelper instance = new MatchStatusHelper();
-    private boolean matching;
 
     public static MatchStatusHelper getInstance() {
         return instance;
     }
 
     public boolean isMatching() {
-        return matching;
-    }
-
-    public void setMatching(boolean matching) {
-        this.matching = matching;
+        return AvChatState.getInstance().isMatching();
     }
 }
