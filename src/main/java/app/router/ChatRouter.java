@@ -101,10 +101,10 @@ public class ChatRouter {
         return RouteHelper.open(url, null);
     }
 
-    /** The shake screen, starting a match of type (1: shake) for trigger (e.g. MANUAL_TRIGGER). */
-    public static boolean openShakeMatch(String type, String trigger, String source) {
+    /** The shake screen for trigger (e.g. MANUAL_TRIGGER); isDirect "1" shakes at once. */
+    public static boolean openShakeMatch(String isDirect, String trigger, String source) {
         Bundle b = new Bundle();
-        b.putString("type", type);
+        b.putString("IS_DIRECT", isDirect);
         b.putString("trigger", trigger);
         b.putString("source", source);
         return navigate("/shake/home", b);

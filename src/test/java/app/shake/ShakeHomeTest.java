@@ -42,12 +42,12 @@ public class ShakeHomeTest {
     public void loadsTheHomeInfoAndAShakeUpdatesIt() throws Exception {
         stand.give("api/shake/home", "{\"code\":0,\"data\":{\"home_tip2\":\"今天还能摇3次\"}}");
         stand.give("api/shake/match", "{\"code\":0,\"data\":{\"home_tip2\":\"今天还能摇2次\"}}");
-        assertTrue(ChatRouter.openShakeMatch("1", "MANUAL_TRIGGER", "home"));
+        assertTrue(ChatRouter.openShakeMatch("0", "MANUAL_TRIGGER", "home"));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ShakeHomeActivity screen = Robolectric.buildActivity(ShakeHomeActivity.class, intent).setup().get();
         assertEquals("今天还能摇3次", screen.tipView.getText().toString());
         String query = stand.server.getRequests().get(0).query;
-        assertTrue(query.contains("source=home") && query.contains("type=1"));
+        assertTrue(query.contains("source=home"));
         assertEquals(1, stand.server.getRequests().size());
 
         screen.shakeView.performClick();

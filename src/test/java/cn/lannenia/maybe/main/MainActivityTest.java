@@ -52,6 +52,7 @@ import cn.lannenia.maybe.bean.AVMatchBean;
 import cn.lannenia.maybe.bean.HomePopupBean;
 import cn.lannenia.maybe.bean.ImagePopupBean;
 import cn.lannenia.maybe.match.FastMatchActivity;
+import cn.lannenia.maybe.shake.ShakeHomeActivity;
 import cn.moyu.chat.R;
 import com.example.work.bean.keep.UserInfo;
 import server.ServerRule;
@@ -269,8 +270,10 @@ public class MainActivityTest {
 
         main.showShakeHint(1.5);
         assertFalse(popup.isShowing());
-        assertEquals("cn.lannenia.maybe.shake.ShakeHomeActivity",
-            shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        server.give("api/shake/home", "{\"code\":0,\"data\":{}}");
+        server.give("api/shake/match", "{\"code\":0,\"data\":{}}");
+        Robolectric.buildActivity(ShakeHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        assertTrue("a second shake shakes at once", requests().contains("/api/shake/match"));
     }
 
     @Test
