@@ -105,7 +105,7 @@ public class ChatRouter {
     public static boolean openShakeMatch(String isDirect, String trigger, String source) {
         Bundle b = new Bundle();
         b.putString("IS_DIRECT", isDirect);
-        b.putString("trigger", trigger);
+        b.putString("type", trigger);
         b.putString("source", source);
         return navigate("/shake/home", b);
     }

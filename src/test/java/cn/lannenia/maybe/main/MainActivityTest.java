@@ -266,7 +266,7 @@ public class MainActivityTest {
         server.give("api/shake/home", "{\"code\":0,\"data\":{}}");
         server.give("api/shake/match", "{\"code\":0,\"data\":{}}");
         Robolectric.buildActivity(ShakeHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup();
-        assertTrue("a second shake shakes at once", requests().contains("/api/shake/match"));
+        assertTrue("a second shake shakes at once", requests().contains("/api/shake/match {\"type\":\"MANUAL_TRIGGER\""));
     }
 
     @Test
