@@ -15,7 +15,7 @@ import app.chat.im.session.ChatItem;
 import app.account.AccountManager;
 import app.chat.event.RecentContactsEvent;
 import app.chat.event.UnreadCountEvent;
-import app.chat.home.group.GroupCache;
+import app.core.feature.social.grouplist.GroupListManager;
 
 import cn.moyu.chat.R;
 import cn.lannenia.im.bean.keep.IMGroupExtension;
@@ -171,7 +171,7 @@ public class RecentContactManager {
         List<ChatItem> interactList = new ArrayList<>();
         List<ChatItem> unreplyList = new ArrayList<>();
         //本地群
-        List<GroupListBean> localGroups = GroupCache.getInstance().groups;
+        List<GroupListBean> localGroups = GroupListManager.getInstance().groups;
         for (RecentContact recent : recentContacts) {
             if (recent == null) continue;
             String contactId = recent.getContactId();

@@ -9,7 +9,7 @@ import app.account.RelationUtil
 import app.redpacket.dialog.CommonDialog
 import app.redpacket.dialog.DialogListener
 import app.redpacket.dialog.UserProfileDialog
-import app.event.MemberTitleEvent
+import app.core.feature.event.GroupMemberTitleEvent as MemberTitleEvent
 import app.event.VoiceRoomInfoEvent
 import app.group.chat.dialog.GroupGoldenDialog
 import app.group.chat.dialog.GroupGoldenDonateDialog

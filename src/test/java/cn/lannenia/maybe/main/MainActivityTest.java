@@ -49,6 +49,8 @@ import cn.lannenia.im.custom.command.*;
 import cn.lannenia.im.nertcvideocall.service.CallService;
 import cn.lannenia.maybe.bean.HomePopupBean;
 import cn.lannenia.maybe.bean.ImagePopupBean;
+import cn.lannenia.maybe.message.group.bean.GroupListBean;
+import cn.lannenia.maybe.message.group.ui.GroupProfileActivity;
 import cn.moyu.chat.R;
 import com.example.work.bean.keep.UserInfo;
 import server.ServerRule;
@@ -246,6 +248,31 @@ public class MainActivityTest {
         assertEquals("阿紫", text(popup.getContentView(), R.id.nick_txt));
         assertEquals(View.GONE, popup.getContentView().findViewById(R.id.call_audio_ll).getVisibility());
         assertEquals(View.VISIBLE, popup.getContentView().findViewById(R.id.call_video_ll).getVisibility());
+    }
+
+    @Test
+    public void aMemberTitleCommandReloadsTheOpenMemberList() throws Exception {
+        server.give("api/group/info", "{\"code\":0,\"data\":{\"group_id\":4,\"role\":\"OWNER\",\"type\":\"CHAT_GROUP\"}}");
+        server.give("api/group/member/list", "{\"code\":0,\"data\":[]}");
+        launch(null);
+        ActivityController<GroupProfileActivity> profile = Robolectric.buildActivity(GroupProfileActivity.class,
+            new Intent(main, GroupProfileActivity.class).putExtra("group_id", 4L)).setup();
+        idle();
+        GroupMemberTitleAttachment title = new GroupMemberTitleAttachment();
+        title.group_id = 4;
+        command(title);
+        profile.pause().stop().destroy();
+        assertEquals(2, server.server.getRequests().stream().filter(r -> r.path.equals("api/group/member/list")).count());
+    }
+
+    @Test
+    public void theServersGroupsJoinTheMessageTabsSessions() throws Exception {
+        server.give("api/group/mine", "{\"code\":0,\"data\":[{\"group_id\":4,\"group_name\":\"夜猫子\",\"group_im_id\":\"t4\"}]}");
+        launch(0);
+        NimServer.deliver(MessageBuilder.createTextMessage("t4", SessionTypeEnum.Team, "开黑"), "u7");
+        idle();
+        assertTrue(app.chat.home.ChatListFragment.adapter.getData().stream().anyMatch(row -> row instanceof GroupListBean
+            && "夜猫子".equals(((GroupListBean) row).getGroup_name())));
     }
 
     @Test

@@ -12,7 +12,6 @@ import app.core.feature.event.ChatInputEvent
 import app.core.feature.event.GroupInfoRefreshEvent
 import app.core.feature.event.GroupMemberTitleEvent
 import app.core.feature.event.GroupVoiceRoomUpdateEvent
-import app.event.MemberTitleEvent
 import app.event.VoiceRoomInfoEvent
 import app.group.chat.controller.GroupChatPresenter
 import app.group.chat.view.GroupChatView
@@ -110,7 +109,7 @@ class GroupChatActivity : BaseAppActivity<GroupChatPresenter, GroupChatView>(), 
         when (data) {
             is ChatInputAttachment -> presenter.setChatInput(data)
             is ChatApplyAttachment -> presenter.setApplyData(data)
-            is GroupMemberTitleAttachment -> presenter.setMemberTitle(MemberTitleEvent(data))
+            is GroupMemberTitleAttachment -> presenter.setMemberTitle(GroupMemberTitleEvent(data))
             is GroupChatVoiceRoomUpdateAttachment -> presenter.voiceRoomInfoUpdate(VoiceRoomInfoEvent(data.group_id, data.voice_room_info))
             is GroupInfoRefreshAttachment -> presenter.getGroupInfo()
         }

@@ -1,9 +1,9 @@
 package core.lib.app.module.group.presenter
 
 import app.core.common.http.api.ResponseType
+import app.core.feature.event.GroupMemberTitleEvent
 import app.core.main.api.RequestParams
 import app.core.rx.request.lifecycle.RequestManager
-import app.event.MemberTitleEvent
 import app.group.chat.model.GroupChatModel
 import base.mvp.presenter.BasePresenter
 import cn.lannenia.maybe.MainApplication
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * A group's member list: pages of members, and the owner's and managers' changes to them (title,
- * manager, mute, removal). A MemberTitleEvent of this group reloads the list.
+ * manager, mute, removal). A GroupMemberTitleEvent of this group reloads the list.
  */
 class GroupMemberController(val mView: GroupMemberView) : BasePresenter(mView) {
     private var myType = ""
@@ -68,7 +68,7 @@ class GroupMemberController(val mView: GroupMemberView) : BasePresenter(mView) {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMemberTitle(event: MemberTitleEvent) {
+    fun onMemberTitle(event: GroupMemberTitleEvent) {
         if (event.attachment.group_id == groupId) mView.requestData()
     }
 

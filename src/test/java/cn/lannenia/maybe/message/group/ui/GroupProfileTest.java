@@ -27,9 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.AccountManager;
-import app.event.MemberTitleEvent;
 import app.router.ChatRouter;
-import cn.lannenia.im.custom.command.GroupMemberTitleAttachment;
 import cn.moyu.chat.R;
 import server.ServerRule;
 
@@ -133,13 +131,6 @@ public class GroupProfileTest {
         assertTrue(body, body.contains("\"title\":\"大哥\"") && body.contains("\"member_uid\":5"));
         assertEquals("大哥", members.getItem(2).title);
         assertEquals("大哥", members.getItem(2).tags.get(0).desc);
-
-        int asked = stand.server.getRequests().size();
-        GroupMemberTitleAttachment title = new GroupMemberTitleAttachment();
-        title.group_id = 4;
-        EventBus.getDefault().post(new MemberTitleEvent(title));
-        assertEquals(asked + 1, stand.server.getRequests().size());
-        assertEquals("api/group/member/list", stand.server.getRequests().get(asked).path);
 
         Refreshed listener = new Refreshed();
         EventBus.getDefault().register(listener);
