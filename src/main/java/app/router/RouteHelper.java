@@ -5,14 +5,19 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import java.util.Arrays;
+import java.util.List;
+
 import cn.lannenia.maybe.bean.VoiceRoomCombineInfo;
 
 /**
  * Opens the app's links: a route path ("/me/vip/buy") or a scheme link
- * ("wlmaybe://me/vip/buy?key=value", its query parameters added to the bundle as strings).
+ * ("wlmaybe://me/vip/buy?key=value", its query parameters added to the bundle as strings; uid and
+ * group_id, which the screens read as numbers, as longs).
  */
 public class RouteHelper {
     public static final String SCHEME = "wlmaybe";
+    private static final List<String> LONG_KEYS = Arrays.asList("uid", "group_id");
 
     /** Opens link; false when it names no screen. */
     public static boolean open(Context context, String link, Bundle bundle) {
@@ -28,7 +33,9 @@ public class RouteHelper {
         }
         Bundle extras = bundle != null ? new Bundle(bundle) : new Bundle();
         for (String key : uri.getQueryParameterNames()) {
-            extras.putString(key, uri.getQueryParameter(key));
+            String value = uri.getQueryParameter(key);
+            if (LONG_KEYS.contains(key) && value.matches("\\d+")) extras.putLong(key, Long.parseLong(value));
+            else extras.putString(key, value);
         }
         return ChatRouter.navigate(context, "/" + uri.getHost() + uri.getPath(), extras);
     }

@@ -56,10 +56,8 @@ public class StrangerChatActivityTest {
 
     private StrangerChatActivity open(boolean checkFriend) {
         Bundle extras = new Bundle();
-        extras.putLong("uid", 300);
-        extras.putString("nick", "路人");
         extras.putBoolean("CHECK_FRIEND", checkFriend);
-        assertTrue(RouteHelper.navigate("/chat/stranger", extras));
+        assertTrue(RouteHelper.open("wlmaybe://chat/stranger?uid=300&nick=路人", extras));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         StrangerChatActivity activity = Robolectric.buildActivity(StrangerChatActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();

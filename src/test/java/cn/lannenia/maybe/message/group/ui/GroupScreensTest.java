@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import app.account.AccountManager;
-import app.router.ChatRouter;
+import app.router.RouteHelper;
 import cn.lannenia.maybe.message.group.bean.GroupMemberBean;
 import cn.lannenia.maybe.message.group.bean.GroupMemberSelectListBean;
 import cn.moyu.chat.R;
@@ -46,9 +46,7 @@ public class GroupScreensTest {
     }
 
     private static Intent routed(String path, long groupId) {
-        android.os.Bundle b = new android.os.Bundle();
-        b.putLong("group_id", groupId);
-        assertTrue(ChatRouter.navigate(path, b));
+        assertTrue(RouteHelper.open("wlmaybe:/" + path + "?group_id=" + groupId, null));
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
