@@ -62,6 +62,7 @@ public class CheckInProvider extends BaseItemProvider<MineItemData, DefaultViewH
                 // The position indexes the same record list given to the adapter.
                 CheckInfo.CheckInRecordsBean inRecordsBean = checkInfo.getCheck_in_records().get(position);
                 CheckInRewardDialog checkInRewardDialog = new CheckInRewardDialog(mContext);
+                checkInRewardDialog.setOnDismissListener(dialog -> checkInAdapter.notifyItemChanged(position));
                 checkInRewardDialog.show(inRecordsBean);
                 //签到日
                 JsonObjectBuilder builder = JsonObjectBuilder.create();

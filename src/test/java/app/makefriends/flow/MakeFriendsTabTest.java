@@ -33,7 +33,6 @@ import java.util.List;
 
 import app.account.AccountManager;
 import app.core.common.SharedPrefs;
-import app.core.main.event.PickUpEvent;
 import app.core.main.event.RefreshEvent;
 import cn.lannenia.maybe.makefriends.MakeFriendsFragment;
 import cn.moyu.chat.R;
@@ -160,9 +159,6 @@ public class MakeFriendsTabTest {
         first.findViewById(R.id.iv_action).performClick();
         assertTrue(stand.lastBody().contains("\"target_uid\":1"));
         assertTrue(flow.getData().get(0).isChatOperate());
-
-        EventBus.getDefault().post(new PickUpEvent(1, true, false));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.icon_make_friends_chat, shadowOf(((ImageView) row(list, 1).findViewById(R.id.iv_action)).getDrawable()).getCreatedFromResId());
 
         row(list, 2).findViewById(R.id.iv_action).performClick();

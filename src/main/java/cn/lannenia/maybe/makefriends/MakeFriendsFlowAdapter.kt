@@ -239,7 +239,7 @@ class MakeFriendsFlowAdapter(
         // Adapter positions include header views, hence the headerLayoutCount offset. The view is
         // only found while that row is bound on screen; otherwise nothing changes.
         val chatIv =
-            getViewByPosition(headerLayoutCount + position, R.id.actions_iv) as? ImageView
+            getViewByPosition(headerLayoutCount + position, R.id.iv_action) as? ImageView
         chatIv?.setImageResource(R.drawable.icon_make_friends_chat)
     }
 

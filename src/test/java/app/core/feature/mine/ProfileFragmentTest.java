@@ -86,7 +86,7 @@ public class ProfileFragmentTest {
         assertEquals("进入", text(row(list, 6), R.id.button_txt));
         assertEquals("庄园", text(row(list, 7), R.id.game_name_txt));
 
-        // Check-in: today's day offers 签到, which sends the check-in.
+        // Check-in: today's day offers 签到, which sends the check-in; the card then shows the day checked in.
         RecyclerView days = row(list, 2).findViewById(R.id.rv_single);
         days.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_linear_single).performClick();
         CheckInRewardDialog reward = (CheckInRewardDialog) ShadowDialog.getLatestDialog();
@@ -94,6 +94,9 @@ public class ProfileFragmentTest {
         stand.give("api/task/check_in", "{\"code\":0,\"data\":\"\"}");
         reward.tvCheckIn.performClick();
         assertEquals("api/task/check_in", stand.server.getRequests().get(stand.server.getRequests().size() - 1).path);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        layout(list);
+        assertEquals(View.VISIBLE, days.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_single_select).getVisibility());
 
         // The tab grid: four columns; the invite-code entry opens its input dialog.
         RecyclerView grid = row(list, 3).findViewById(R.id.rv_mine_tab_list);
