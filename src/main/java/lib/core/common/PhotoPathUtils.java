@@ -1,13 +1,11 @@
 package lib.core.common;
 
-import java.io.File;
-
-import cn.lannenia.maybe.MainApplication;
+import app.core.common.SharedPrefs;
 
 public class PhotoPathUtils {
 
-    /** The jpg file of that name in the app's cache folder, where the camera writes. */
+    /** The path of the photo the camera was last asked to write under that name. */
     public static String getPhotoPath(String name) {
-        return new File(MainApplication.getAppContext().getCacheDir(), name + ".jpg").getAbsolutePath();
+        return SharedPrefs.getString(name);
     }
 }

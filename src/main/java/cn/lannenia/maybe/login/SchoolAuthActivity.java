@@ -286,8 +286,8 @@ public class SchoolAuthActivity extends BaseActivity implements BaseQuickAdapter
         // Cancelled results are ignored for both the camera and the school picker.
         if (resultCode == RESULT_OK) {
             if (requestCode == 1001) {
-                // The camera writes to the fixed "take_photo" path, so each capture reuses that
-                // path as its key.
+                // Each capture has its own file, its path kept under "take_photo", and that path
+                // is its key.
                 addPic(PhotoPathUtils.getPhotoPath("take_photo"));
             } else if (requestCode == 1002 && data != null) {
                 // SchoolListActivity returns the chosen item as a Serializable under "school".

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -38,7 +39,6 @@ import cn.lannenia.maybe.main.MainActivity;
 import cn.moyu.chat.R;
 import d.c.e.i.ConfirmDialog;
 import lib.core.app.event.SchoolAuthSuccessEvent;
-import lib.core.common.PhotoPathUtils;
 import server.ServerRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +81,7 @@ public class SchoolAuthActivityTest {
         click(tile(a, a.pics.size() - 1, R.id.iv_pic));
         Intent camera = shadowOf(a).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Files.write(new File(PhotoPathUtils.getPhotoPath("take_photo")).toPath(), new byte[]{1, 2, 3});
+        Files.write(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[]{1, 2, 3});
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
     }
 
@@ -130,12 +130,14 @@ public class SchoolAuthActivityTest {
 
         server.give("api/upload/image", "{\"code\":0,\"data\":{\"url\":\"http://127.0.0.1/img/2.jpg\"}}");
         takePhoto(a);
+        server.give("api/upload/image", "{\"code\":0,\"data\":{\"url\":\"http://127.0.0.1/img/3.jpg\"}}");
         takePhoto(a);
         assertEquals("3/3", a.tvCurrentPage.getText().toString());
         assertEquals(3, a.picAdapter.getItemCount());
         assertNotEquals(View.VISIBLE, tile(a, 2, R.id.iv_add).getVisibility());
         click(a.findViewById(R.id.tv_save));
         assertEquals("no data for /api/user/college/auth", ShadowToast.getTextOfLatestToast());
+        assertEquals("each capture its own file", "{\"college_id\":10003,\"images\":[\"http://127.0.0.1/img/2.jpg\",\"http://127.0.0.1/img/3.jpg\"]}", server.lastBody());
         assertEquals(View.GONE, a.clSuccessContainer.getVisibility());
         click(tile(a, 0, R.id.iv_delete));
         assertEquals("2/3", a.tvCurrentPage.getText().toString());

@@ -331,7 +331,8 @@ public class GroupChatActivityTest {
 
         profile.findViewById(R.id.iv_guard_dress).performClick();
         assertTrue(latestDialog().isShowing());
-        profile.findViewById(R.id.tv_at).performClick();
+        assertEquals("送礼物", ((TextView) profile.findViewById(R.id.tv_send_gift)).getText().toString());
+        assertTrue(tap(profile.getWindow().getDecorView(), "@TA"));
         assertFalse(profile.isShowing());
         assertEquals("@小红 ", ((EditText) chat.findViewById(R.id.et_input)).getText().toString());
     }
