@@ -1,4 +1,4 @@
-// Stand-in for the SVGA animation player: a decoded animation (the stand-in parser makes none).
+// Stand-in for the SVGA animation player: a decoded animation; the stand-in parser makes an empty one.
 package com.opensource.svgaplayer;
 
 public class SVGAVideoEntity {

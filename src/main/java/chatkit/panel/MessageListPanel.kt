@@ -21,6 +21,10 @@ import cn.lannenia.im.custom.command.GroupNoticeAttachment
 import cn.lannenia.im.custom.command.InviteGameCardAttachment
 import cn.lannenia.im.custom.command.TradeGoodsShareAttachment
 import cn.moyu.chat.R
+import com.netease.nimlib.sdk.NIMClient
+import com.netease.nimlib.sdk.msg.MessageBuilder
+import com.netease.nimlib.sdk.msg.MsgService
+import com.netease.nimlib.sdk.msg.constant.QueryDirectionEnum
 import com.netease.nimlib.sdk.msg.model.AttachmentProgress
 import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.MessageReceipt
@@ -38,6 +42,11 @@ class MessageListPanel(private val container: ChatContainer, private val list: R
     init {
         list.layoutManager = LinearLayoutManager(list.context)
         list.adapter = Adapter()
+        // The session's recent messages, oldest first, as the single chat's MessageLoader loads them.
+        val anchor = MessageBuilder.createEmptyMessage(container.getSessionId(), container.getSessionType(), System.currentTimeMillis() + 1)
+        NIMClient.getService(MsgService::class.java).queryMessageListExBlock(anchor, QueryDirectionEnum.QUERY_OLD, 20, true)
+                .forEach { items.add(ImMessage(it)) }
+        scrollMessages(true)
     }
 
     fun addReceivedMessage(item: MessageWrapper, send: Boolean) {

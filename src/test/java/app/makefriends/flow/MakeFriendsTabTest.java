@@ -119,6 +119,16 @@ public class MakeFriendsTabTest {
     }
 
     @Test
+    public void anSvgaEntranceShowsItsAnimationInsteadOfTheImage() throws Exception {
+        stand.give("e.svga", ServerRule.PNG);
+        stand.give("api/make_friends/flow", "{\"code\":0,\"data\":{\"tab_list\":[{\"tab_name\":\"推荐\",\"tab_type\":\"NORMAL\"}],"
+                + "\"top_right_icon_entrance\":{\"animation_type\":\"SVGA\",\"float_icon\":\"" + stand.server.getBaseUrl() + "e.svga\"}}}");
+        MakeFriendsFragment tab = show(new MakeFriendsFragment(), null, null);
+        assertEquals(View.GONE, tab.getBinding().entranceImg.getVisibility());
+        assertEquals(View.VISIBLE, tab.getBinding().entranceSvga.getVisibility());
+    }
+
+    @Test
     public void aFailedTabListFallsBackToOneRecommendTab() {
         MakeFriendsFragment tab = show(new MakeFriendsFragment(), null, null);
         assertEquals(1, tab.getBinding().viewPager.getAdapter().getCount());

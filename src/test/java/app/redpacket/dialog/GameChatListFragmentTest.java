@@ -57,5 +57,9 @@ public class GameChatListFragmentTest {
         NimServer.putUser(new NimUserInfo("c", "小刚", "", GenderEnum.MALE, "{\"uid\":13}"));
         UserInfoCache.prefetch(Collections.singletonList("c"));
         assertEquals("小刚", SessionRulesTest.rowText(view, 0, R.id.tv_nick_name));
+
+        SessionRulesTest.deliver("a", "在吗");
+        assertEquals("a", ((UserChatItem) rows.get(0)).getContactId());
+        assertEquals(3, rows.size());
     }
 }

@@ -16,6 +16,7 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,6 +32,8 @@ public class NimServer {
     private static final Map<String, Friend> friends = new LinkedHashMap<>();
     private static final Map<String, Team> teams = new HashMap<>();
     private static final Map<String, List<Observer>> observers = new HashMap<>();
+    /** Time order; messages of the same millisecond in the order they were stored. */
+    private static final Comparator<IMMessage> BY_TIME = Comparator.<IMMessage>comparingLong(m -> m.time).thenComparingLong(m -> m.serverId);
 
     /** Incoming message from {@code from}, in the message's session (for P2P the session is the peer). */
     public static void deliver(IMMessage message, String from) {
@@ -139,13 +142,13 @@ public class NimServer {
         boolean counts = m.getConfig() == null || m.getConfig().enableUnreadCount;
         if (m.direct == MsgDirectionEnum.In && counts && !m.sessionId.equals(chatting)) r.unreadCount++;
         recents.put(key, r);
-        return r;
+        return r.copy();
     }
 
     /** The recent contacts, latest first; limit 0 or less means all. */
     public static synchronized List<RecentContact> recentContacts(int limit) {
-        List<RecentContact> list = new ArrayList<>(recents.values());
-        Collections.reverse(list);
+        List<RecentContact> list = new ArrayList<>();
+        for (RecentContact r : recents.values()) list.add(0, r.copy());
         list.sort((a, b) -> Long.compare(b.time, a.time));
         return limit > 0 && list.size() > limit ? new ArrayList<>(list.subList(0, limit)) : list;
     }
@@ -157,10 +160,10 @@ public class NimServer {
         for (IMMessage m : all) {
             if (m != anchor && (direction == QueryDirectionEnum.QUERY_OLD ? m.time <= anchor.time : m.time >= anchor.time)) found.add(m);
         }
-        found.sort((a, b) -> Long.compare(a.time, b.time));
+        found.sort(BY_TIME);
         if (direction == QueryDirectionEnum.QUERY_OLD) Collections.reverse(found);
         if (found.size() > limit) found = new ArrayList<>(found.subList(0, limit));
-        if (asc) found.sort((a, b) -> Long.compare(a.time, b.time));
+        if (asc) found.sort(BY_TIME);
         return found;
     }
 
@@ -177,6 +180,7 @@ public class NimServer {
             r = recents.get(key(sessionId, type));
             if (r == null || r.unreadCount == 0) return;
             r.unreadCount = 0;
+            r = r.copy();
         }
         notify("recent", new ArrayList<>(Collections.singletonList(r)));
     }

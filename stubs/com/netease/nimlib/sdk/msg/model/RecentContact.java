@@ -1,5 +1,5 @@
 // Stand-in for the IM SDK's recent contact (com.netease.nimlib.sdk.msg.model.RecentContact): one per
-// session, showing its last message and unread count; NimServer keeps it up to date.
+// session, showing its last message and unread count; NimServer keeps its own up to date and hands out copies.
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import java.io.Serializable;
 import java.util.Map;
 
-public class RecentContact implements Serializable {
+public class RecentContact implements Serializable, Cloneable {
     final String contactId;
     final SessionTypeEnum sessionType;
     String fromAccount;
@@ -26,6 +26,15 @@ public class RecentContact implements Serializable {
     RecentContact(String contactId, SessionTypeEnum sessionType) {
         this.contactId = contactId;
         this.sessionType = sessionType;
+    }
+
+    /** A fresh object with the same values, as the SDK hands out. */
+    RecentContact copy() {
+        try {
+            return (RecentContact) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public String getContactId() { return contactId; }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.work.bean.keep.UserInfo;
@@ -42,6 +43,7 @@ import java.util.Map;
 import app.account.AccountManager;
 import c.c.d.p0.StatisticsUtils;
 import app.core.feature.event.ChatInputEvent;
+import app.core.feature.social.group.ui.GroupChatFragment;
 import app.core.feature.event.GroupVoiceRoomUpdateEvent;
 import app.redpacket.dialog.GroupStealListDialog;
 import chatkit.panel.MessageHelper;
@@ -85,10 +87,13 @@ public class GroupChatActivityTest {
     }
 
     GroupChatActivity open(String role, String extra) throws Exception {
+        return open(new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class)
+                .putExtra("group_id", 12L).putExtra("group_im_id", "team12").putExtra("group_name", "读书会"), role, extra);
+    }
+
+    GroupChatActivity open(Intent intent, String role, String extra) throws Exception {
         stand.give("api/group/info", "{\"code\":0,\"data\":" + String.format(GROUP, role, extra) + "}");
         stand.give("api/emoticon/list", "{\"code\":0,\"data\":{\"emoticon_info\":[{\"name\":\"大笑\",\"icon_url\":\"e/1.png\"}]}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class)
-                .putExtra("group_id", 12L).putExtra("group_im_id", "team12").putExtra("group_name", "读书会");
         controller = Robolectric.buildActivity(GroupChatActivity.class, intent).setup();
         chat = controller.get();
         return chat;
@@ -170,6 +175,24 @@ public class GroupChatActivityTest {
         deliver(new VoiceRoomInviteAttachment(), 2, "小红");
         assertEquals("小红|[语音房邀请]|", rows().get(3));
         for (RecentContact r : NimServer.recentContacts(0)) assertEquals(r.getContactId().equals("team12") ? 0 : 1, r.getUnreadCount());
+    }
+
+    @Test
+    public void theSessionsMessagesShowInOrderWhenTheChatOpensFromTheSquare() throws Exception {
+        from(MessageBuilder.createTextMessage("team99", SessionTypeEnum.Team, "别的群"), 4, "小丽");
+        from(MessageBuilder.createTextMessage("team12", SessionTypeEnum.Team, "早上好"), 2, "小红"); // mostly in one millisecond
+        from(MessageBuilder.createTextMessage("team12", SessionTypeEnum.Team, "今天读哪本"), 3, "小刚");
+        stand.give("api/group/square", "{\"code\":0,\"data\":[{\"group\":{\"group_id\":12,\"group_im_id\":\"team12\",\"in_group\":1}}]}");
+        GroupChatFragment square = new GroupChatFragment();
+        Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, square).commitNow();
+        RecyclerView groups = square.requireView().findViewById(R.id.rv_groups);
+        groups.layout(0, 0, 1080, 2000);
+        groups.getChildAt(0).findViewById(R.id.tv_join).performClick();
+        open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), "MEMBER", "");
+        assertEquals(List.of("小红|早上好|", "小刚|今天读哪本|", "|[群公告] 每周六读一本书|"), rows());
+        from(MessageBuilder.createTextMessage("team12", SessionTypeEnum.Team, "读三体"), 2, "小红");
+        assertEquals("小红|读三体|", rows().get(3));
     }
 
     @Test
