@@ -55,6 +55,7 @@ import java.util.Observable;
 public class ChatListFragment extends BaseListFragment<Object, DefaultViewHolder> implements ChatListView {
 
     public static BaseQuickAdapter adapter;
+    private BaseQuickAdapter ownAdapter;
 
     public List<Object> conversations = new ArrayList<>();
     public MysteryPeopleEntranceBean mysteryEntrance;
@@ -64,6 +65,7 @@ public class ChatListFragment extends BaseListFragment<Object, DefaultViewHolder
     public BaseQuickAdapter<Object, DefaultViewHolder> createAdapter() {
         RecentContactMultipleAdapter listAdapter = new RecentContactMultipleAdapter(null, "");
         adapter = listAdapter;
+        ownAdapter = listAdapter;
         return listAdapter;
     }
 
@@ -90,6 +92,12 @@ public class ChatListFragment extends BaseListFragment<Object, DefaultViewHolder
         super.onDestroyView();
         ChatMessageHelper.register(this, false);
         UserInfoCache.deleteObserver(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adapter == ownAdapter) adapter = null;
     }
 
     @Override
