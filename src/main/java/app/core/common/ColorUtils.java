@@ -90,7 +90,7 @@ public class ColorUtils {
         String hlColor) {
         SpannableString s = highlight(text, parts, () -> new ForegroundColorSpan(parseColor(hlColor)));
         s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), 0, s.length(),
-            Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE | Spanned.SPAN_PRIORITY);
         return s;
     }
 
