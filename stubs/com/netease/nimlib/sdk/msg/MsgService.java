@@ -32,6 +32,10 @@ public class MsgService {
         NimServer.delete(uuid);
     }
 
+    public void clearChattingHistory(String account, SessionTypeEnum type) {
+        NimServer.clearHistory(account, type);
+    }
+
     public InvocationFuture<List<RecentContact>> queryRecentContacts() {
         return new InvocationFuture<>(NimServer.recentContacts(0));
     }

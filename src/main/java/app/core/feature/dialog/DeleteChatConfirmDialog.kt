@@ -19,6 +19,7 @@ class DeleteChatConfirmDialog(context: Context) : CommonDialog(context) {
             override fun onConfirm() {
                 (data as? RecentContact)?.let {
                     NIMClient.getService(MsgService::class.java).deleteRecentContact2(it.contactId, it.sessionType)
+                    if (!keepHistory) NIMClient.getService(MsgService::class.java).clearChattingHistory(it.contactId, it.sessionType)
                 }
             }
         })

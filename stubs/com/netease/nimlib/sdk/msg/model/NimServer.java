@@ -199,6 +199,10 @@ public class NimServer {
         if (r != null) notify("recentDeleted", r);
     }
 
+    public static synchronized void clearHistory(String sessionId, SessionTypeEnum type) {
+        messages.remove(key(sessionId, type));
+    }
+
     public static synchronized NimUserInfo user(String account) {
         return users.get(account);
     }
