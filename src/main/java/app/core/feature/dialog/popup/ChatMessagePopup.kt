@@ -36,6 +36,7 @@ class ChatMessagePopup(private val context: Activity) {
             setBackgroundDrawable(ColorDrawable(0xCC333333.toInt()))
             showAtLocation(activity.window.decorView, Gravity.TOP, 0, 0)
         }
-        view.postDelayed({ popup?.dismiss() }, 3000)
+        val shown = popup
+        view.postDelayed({ shown?.dismiss() }, 3000)
     }
 }
