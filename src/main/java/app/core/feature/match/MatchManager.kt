@@ -22,6 +22,7 @@ class MatchManager {
     /** Ends the match and tells the server; reason 1: the user cancelled. */
     fun stopMatch(reason: Int) {
         isMinimized = false
+        matchState = 0
         AVMatchManager.getInstance().endMatch()
         val params = RequestParams.Builder().put("reason", reason).build(null)
         RequestManager.subscribe(ApiClient.getInstance().post(ApiUrls.MATCH_CANCEL, params, HashMap(), ResponseType(Any::class.java)), ResultObserver())
