@@ -20,7 +20,20 @@ public class PopupQueueManager {
     /** first: the main screen's first start; onEnd (may be null) runs when no popup is left. */
     public void start(Activity activity, FragmentManager fragmentManager, boolean first, Runnable onEnd) {
         this.fragmentManager = fragmentManager;
-        if (onEnd != null && !isShowingPopup()) onEnd.run();
+        if (onEnd == null) return;
+        if (!isShowingPopup()) {
+            onEnd.run();
+            return;
+        }
+        fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentDetached(FragmentManager fm, Fragment f) {
+                if (f instanceof DialogFragment && !isShowingPopup()) {
+                    fm.unregisterFragmentLifecycleCallbacks(this);
+                    onEnd.run();
+                }
+            }
+        }, false);
     }
 
     public boolean isShowingPopup() {
