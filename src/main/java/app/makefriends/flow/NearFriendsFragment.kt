@@ -71,6 +71,7 @@ class NearFriendsFragment : BaseListFragment<MakeFriendsItemBean, BaseViewHolder
         RecentTopBannerBinding2.inflate(layoutInflater)
     }
     private lateinit var hostActivity: AppCompatActivity
+    private var locationListener: FloatMessageManager.Listener? = null
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -143,8 +144,8 @@ class NearFriendsFragment : BaseListFragment<MakeFriendsItemBean, BaseViewHolder
                 // No coordinates are stored yet. This waits for the first onReceived or onUpdated
                 // callback and then refreshes once if the list is still empty. Each of those
                 // callbacks unregisters the listener, so it fires at most once. onFailed does
-                // nothing and leaves the listener registered.
-                FloatMessageManager.getInstance().registerListener(object : FloatMessageManager.Listener {
+                // nothing and leaves the listener registered until the fragment is destroyed.
+                val listener = object : FloatMessageManager.Listener {
                     override fun onReceived(nickImg: String?, name: String?, paint: String?, uid: String?, chatTimes: String?, message: String?, wish: String?, location: String?, birthday: String?, level: String?) {
                         if (data == null || data.size <= 0) {
                             autoRefresh()
@@ -162,7 +163,9 @@ class NearFriendsFragment : BaseListFragment<MakeFriendsItemBean, BaseViewHolder
                     override fun onFailed() {
                     }
 
-                })
+                }
+                locationListener = listener
+                FloatMessageManager.getInstance().registerListener(listener)
                 FloatMessageManager.getInstance().start()
             }
         } else {
@@ -254,6 +257,12 @@ class NearFriendsFragment : BaseListFragment<MakeFriendsItemBean, BaseViewHolder
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        locationListener?.let { FloatMessageManager.getInstance().unRegisterListener(it) }
+        locationListener = null
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
