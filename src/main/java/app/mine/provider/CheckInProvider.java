@@ -59,6 +59,9 @@ public class CheckInProvider extends BaseItemProvider<MineItemData, DefaultViewH
         checkInAdapter.setOnItemClickListener(new CheckInAdapter.CheckInItemClickListener() {
             @Override
             public void onItemClick(int position) {
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The position indexes the same record list given to the adapter.
                 CheckInfo.CheckInRecordsBean inRecordsBean = checkInfo.getCheck_in_records().get(position);
                 CheckInRewardDialog checkInRewardDialog = new CheckInRewardDialog(mContext);
