@@ -1,6 +1,7 @@
 package app.mine.provider
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
@@ -71,6 +72,8 @@ class MineBaseInfoProvider : BaseItemProvider<MineItemData, DefaultViewHolder>()
         //id
         val tvMaybeId = helper.getView<TextView>(R.id.tv_maybe_id)
         val specialMaybeId = helper.getView<NetImageView>(R.id.special_id_iv)
+        val defaultIdColors = tvMaybeId.getTag(R.id.tv_maybe_id) as? ColorStateList
+            ?: tvMaybeId.textColors.also { tvMaybeId.setTag(R.id.tv_maybe_id, it) }
         // A special ID shows an icon behind the text, so the text gets 23dp left padding and 10dp
         // size. A plain ID uses no padding and 12dp. Both branches set padding, size and
         // visibility, because holders are reused.
@@ -80,15 +83,18 @@ class MineBaseInfoProvider : BaseItemProvider<MineItemData, DefaultViewHolder>()
             tvMaybeId.text = userInfo.getSpecialMaybeId()
             tvMaybeId.setPadding(DensityUtils.dpToPx(mContext, 23f), 0, 0, 0)
             tvMaybeId.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10f)
-            // The text colour changes only when special_id_color is non-empty.
+            // The special colour applies only when special_id_color is non-empty; otherwise the layout colour is kept.
             if (!TextUtils.isEmpty(userInfo.special_id_color)) {
                 tvMaybeId.setTextColor(ColorUtils.parseColor(userInfo.special_id_color))
+            } else {
+                tvMaybeId.setTextColor(defaultIdColors)
             }
         } else {
             tvMaybeId.text = "ID:${userInfo.maybe_id}"
             specialMaybeId.visibility = ViewGroup.GONE
             tvMaybeId.setPadding(0, 0, 0, 0)
             tvMaybeId.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
+            tvMaybeId.setTextColor(defaultIdColors)
         }
 
         helper.setText(R.id.tv_friend_count, "${userInfo.friends}")
