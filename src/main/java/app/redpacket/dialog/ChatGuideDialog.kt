@@ -61,8 +61,8 @@ class ChatGuideDialog(context: Context) : BaseDialog2(context, R.style.trans_bac
     }
 
     /**
-     * The player release and tickTimer cancel run even when the context is no longer valid and
-     * super.dismiss() is skipped. A failure while releasing is only logged, so the timer is still
+     * The player release and the timer cancels run even when the context is no longer valid and
+     * super.dismiss() is skipped. A failure while releasing is only logged, so the timers are still
      * cancelled.
      */
     override fun dismiss() {
@@ -76,6 +76,7 @@ class ChatGuideDialog(context: Context) : BaseDialog2(context, R.style.trans_bac
             Logger.e("ChatGuideDialog", "播放器释放失败")
         }
         tickTimer?.cancel()
+        cancelDialTimer()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
