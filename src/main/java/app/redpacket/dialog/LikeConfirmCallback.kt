@@ -8,6 +8,7 @@ import cn.lannenia.maybe.bean.UserProfileBean
 class LikeConfirmCallback(private val bean: UserProfileBean, private val listener: UserProfileDialog.LikeClickListener) :
     DialogListener {
     override fun onCancel(isConfirm: Boolean) {
+        if (!isConfirm) return
         val uid = bean.user_info?.uid ?: return
         LikeRequest.LikeRequestHelper.sendLikeRequest(MainApplication.getContext(), uid, 0, null, UnlikeCallback(bean, listener))
     }
