@@ -102,6 +102,7 @@ class LuckyRedPacketDialog(private val activity: AppCompatActivity) :
         // The first show() runs onCreate, which attaches the watcher. The resets below then go
         // through it, so clearing costCountEt puts the balance text back.
         show()
+        binding.luckyTitleTv.visibility = View.VISIBLE
         when (type) {
             1 -> {
                 binding.luckyTitleTv.visibility = View.GONE
@@ -227,6 +228,7 @@ class LuckyRedPacketDialog(private val activity: AppCompatActivity) :
             binding.costDiamondTv.text = "剩余金币：" + diamondBalance + "金币"
             binding.diamondTitleTv.setTextColor(CommonUtils.getColor(R.color.color_333333))
             binding.roseTitleTv.setTextColor(CommonUtils.getColor(R.color.color_666666))
+            binding.luckyTitleTv.setTextColor(CommonUtils.getColor(R.color.color_666666))
             binding.costCountEt.filters =
                 arrayOf<InputFilter>(InputFilter.LengthFilter(6))
             binding.diamondTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f)
@@ -252,6 +254,7 @@ class LuckyRedPacketDialog(private val activity: AppCompatActivity) :
             binding.costDiamondTv.text = "剩余金币：" + diamondBalance + "金币"
             binding.roseTitleTv.setTextColor(CommonUtils.getColor(R.color.color_333333))
             binding.diamondTitleTv.setTextColor(CommonUtils.getColor(R.color.color_666666))
+            binding.luckyTitleTv.setTextColor(CommonUtils.getColor(R.color.color_666666))
             // Rose amounts are capped at 4 digits, while the coin modes allow 6.
             binding.costCountEt.filters =
                 arrayOf<InputFilter>(InputFilter.LengthFilter(4))
