@@ -28,6 +28,7 @@ class RedPacketOpenDialog(context: Context) : BaseDialog2(context) {
             repeatCount = ObjectAnimator.INFINITE
         }
     }
+    private var pendingOpen: Runnable? = null
 
     init {
         setLayout(-1, -2)
@@ -87,12 +88,15 @@ class RedPacketOpenDialog(context: Context) : BaseDialog2(context) {
                     // 启动旋转动画
                     rotationAnimator.start()
                     // 延迟 2 秒执行点击回调
-                    it.postDelayed({
+                    pendingOpen?.let { r -> it.removeCallbacks(r) }
+                    val open = Runnable {
                         // The caller's callback runs before the dialog is dismissed and the
                         // rotation reset.
                         onClickOpen.invoke()
                         closeAndReset()
-                    }, 2000)
+                    }
+                    pendingOpen = open
+                    it.postDelayed(open, 2000)
 
                     EventTracker.trackClick(hostContext, -2935, 14);
                 }
@@ -104,6 +108,8 @@ class RedPacketOpenDialog(context: Context) : BaseDialog2(context) {
                 // has loaded.
                 setOnDismissListener {
                     rotationAnimator.cancel()
+                    pendingOpen?.let { r -> binding.ivOpen.removeCallbacks(r) }
+                    pendingOpen = null
                 }
             }
 
