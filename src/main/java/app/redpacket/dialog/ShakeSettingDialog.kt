@@ -69,6 +69,8 @@ class ShakeSettingDialog(context: Context) : BaseDialog2(context, R.style.dialog
         this.autoShakeCallback = onAutoShake
 
         //开关初始化
+        mBinding.shakeSoundSwitch.setOnCheckedChangeListener(null)
+        mBinding.shakeAutoSwitch.setOnCheckedChangeListener(null)
         mBinding.shakeSoundSwitch.isChecked = RelationUtil.isShakeSoundEnabled()
         mBinding.shakeAutoSwitch.isChecked = isOnlyVoice
 
