@@ -93,12 +93,12 @@ class VoiceRoomBgDialog : BaseDialog3() {
         builder.a(CommonUtils.dpToPx(10))
         rv_list.addItemDecoration(builder.b())
         rv_list.adapter = adapter
-        loading_view.startLoading()
+        loading_view?.startLoading()
 
         val bgPresenter = VoiceRoomBgPresenter(activity)
         bgPresenter.getBackgroundList(object : ResultObserver<VoiceRoomBg>() {
             override fun onNext(t: VoiceRoomBg?) {
-                loading_view.stopLoading()
+                loading_view?.stopLoading()
                 // A null reply leaves the list and the empty view as they were.
                 t?.let {
                     emptyView.showEmpty()
@@ -107,7 +107,8 @@ class VoiceRoomBgDialog : BaseDialog3() {
             }
 
             override fun onError(e: ApiException?) {
-                loading_view.stopLoading()
+                loading_view?.stopLoading()
+                emptyView.showEmpty()
                 // The server message is preferred, with server_error as the fallback.
                 CommonUtils.showToast(
                     this@VoiceRoomBgDialog,
