@@ -44,7 +44,7 @@ class TradePresenter(val mView: TradeView) : BasePresenter(mView) {
     fun createTransaction(feedID: Long) {
         // No request without a positive package id; a missing id counts as 0.
         if (mPackageGoods?.id.orDefault(0L) <= 0L) return
-        if (mTradeSelectConfig?.key?.isEmpty() == true) return
+        if (mTradeSelectConfig?.key.isNullOrEmpty()) return
         mModel?.createTrade(mPackageGoods?.id.orDefault(0L), feedID, mTradeSelectConfig?.key
                 .orDefault(""), object : ResultObserver<TradeGoodsBean>() {
             override fun onNext(bean: TradeGoodsBean?) {
