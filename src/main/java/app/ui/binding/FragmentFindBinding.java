@@ -27,6 +27,9 @@ public final class FragmentFindBinding {
   public final IconButtonTextView btnBack;
 
   @NonNull
+  public final ViewVideoInviteBinding csVideoInviteContainer;
+
+  @NonNull
   public final ImageView ivChatSetting;
 
   @NonNull
@@ -57,6 +60,7 @@ public final class FragmentFindBinding {
       @NonNull ConstraintLayout titleBar, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnBack = btnBack;
+    this.csVideoInviteContainer = csVideoInviteContainer;
     this.ivChatSetting = ivChatSetting;
     this.ivRefresh = ivRefresh;
     this.loadView = loadView;
