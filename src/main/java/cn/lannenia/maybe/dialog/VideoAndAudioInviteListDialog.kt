@@ -72,6 +72,7 @@ class VideoAndAudioInviteListDialog(context: Context) : BaseDialog(context, cn.m
         show()
         if (list == null || list.isEmpty()) {
             findViewById<EmptyView>(R.id.emptyView).showEmpty()
+            getAdapter().setNewData(ArrayList())
             // params and layoutParams are the same object, so the height set on the next line
             // lands in params. Assigning params back requests a new layout.
             val params = findViewById<ConstraintLayout>(R.id.csContent).layoutParams as ConstraintLayout.LayoutParams
