@@ -109,7 +109,7 @@ public abstract class BaseAppFragmentActivity<T extends BasePresenter, K extends
         btnMore.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick({R.id.btn_back, R.id.btn_more})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_back:
