@@ -786,6 +786,9 @@ public class MainActivity extends BaseActivity
             pendingShakeRefresh = false;
             mainHandler.removeCallbacksAndMessages(null);
         }
+        if (rechargeCountdown != null) {
+            rechargeCountdown.cancel();
+        }
     }
 
     public final void updateChattingAccount(boolean appInBg) {
@@ -871,7 +874,7 @@ public class MainActivity extends BaseActivity
                     rechargeAnimView.setVisibility(View.GONE);
                     rechargeImage.setVisibility(View.GONE);
 
-                    if (firstChargeDialog.float_dialog_bg.endsWith(".json")) {
+                    if (firstChargeDialog.float_dialog_bg != null && firstChargeDialog.float_dialog_bg.endsWith(".json")) {
                         try {
                             LottieCompositionFactory.fromUrl(mActivity, firstChargeDialog.float_dialog_bg)
                                 .addListener(composition -> {
@@ -1182,6 +1185,7 @@ public class MainActivity extends BaseActivity
                             @Override public void onNext(FloatDialogBeanWrapper value) {
                                 firstChargeDismissed = (value.status == 2002);
                                 firstChargeDialog = null;
+                                firstChargeRewardDialog = null;
                                 couponRewardDialog = null;
                                 if (value.data != null) {
                                     if (value.data.first_charge_dialog != null) {
