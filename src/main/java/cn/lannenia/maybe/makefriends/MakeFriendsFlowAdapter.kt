@@ -167,6 +167,7 @@ class MakeFriendsFlowAdapter(
                 csContent.visibility = View.VISIBLE
                 banner.visibility = View.GONE
                 bannerAlone.visibility = View.GONE
+                flImage.visibility = View.VISIBLE
                 val bannerInfo = item.launch
                 if (bannerInfo?.isMix() == true) {
                     EventTracker.trackBanner(mContext, bannerInfo.id, 8)
