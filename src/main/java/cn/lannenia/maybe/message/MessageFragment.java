@@ -329,7 +329,7 @@ public class MessageFragment extends BaseFragment {
         });
     }
 
-    @OnClick
+    @OnClick({R.id.iv_notice, R.id.iv_one_key_pickup, R.id.iv_status})
     public void clickToFriend(View view) {
         switch (view.getId()) {
             case R.id.iv_notice:
@@ -766,7 +766,7 @@ public class MessageFragment extends BaseFragment {
 
     /** The main screen shows the message tab: the notification banner is checked again. */
     public void onTabShown() {
-        if (getView() != null) refreshNotifyBanner();
+        if (getView() != null && currentTab == 0) refreshNotifyBanner();
     }
 
     @Override
