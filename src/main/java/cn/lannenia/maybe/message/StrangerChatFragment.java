@@ -192,9 +192,10 @@ public class StrangerChatFragment extends BaseListFragment<MessageItem, DefaultV
 				} else {
 					int start = mEtMessage.getSelectionStart();
 					int end = mEtMessage.getSelectionEnd();
-					// getSelectionStart is -1 when the field has no cursor, so the emoticon is
-					// inserted at position 0.
+					// getSelectionStart and getSelectionEnd are -1 when the field has no cursor,
+					// so the emoticon is inserted at position 0.
 					start = Math.max(start, 0);
+					end = Math.max(end, 0);
 					text.replace(start, end, emoticon);
 				}
 			}
