@@ -134,7 +134,7 @@ class GroupMemberListFragment : BaseListFragment<GroupMemberController, GroupMem
                         dialog.addItem(muteTitle) {
                             // Passes the target state: muted == true gives false (unmute right
                             // away), muted == false gives true (confirm first, then mute).
-                            showMuteMemberDialog(!(data.muted != false), data.uid ?: 0L, position)
+                            showMuteMemberDialog(!(data.muted == true), data.uid ?: 0L, position)
                         }
                         dialog.addItem("移出" + removeMemberName) {
                             showRemoveMemberDialog(data.uid ?: 0L, position)
@@ -145,7 +145,7 @@ class GroupMemberListFragment : BaseListFragment<GroupMemberController, GroupMem
                         dialog.addItem(muteTitle) {
                             val member = data
                             // A manager toggles mute directly, with no confirmation dialog.
-                            presenter.muteMember(member.uid ?: 0L, groupId, !(member.muted ?: true)) { isMuted ->
+                            presenter.muteMember(member.uid ?: 0L, groupId, !(member.muted ?: false)) { isMuted ->
                                 data.muted = isMuted
                             }
                         }
