@@ -554,7 +554,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(GiftNewFlagEvent event) {
-        if (event == null) {
+        if (event == null || chatInfo == null) {
             return;
         }
         chatInfo.new_gift_flag = event.newGiftFlag;
@@ -1139,7 +1139,9 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
         }
         if (view != null) {
             view.setVisibility(View.VISIBLE);
-            view.setTextColor(ContextCompat.getColor(this, colorRes));
+            if (colorRes != 0) {
+                view.setTextColor(ContextCompat.getColor(this, colorRes));
+            }
             view.setText(info.online_status_desc);
         }
         // When isShow is false, the live icon is shown as the plain online icon.
@@ -1168,8 +1170,10 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
             showOnlineStatus((TextView) findViewById(R.id.tv_status), (ImageView) findViewById(R.id.iv_status), result, isShow);
             setDistance(result.distance_tag);
             UserInfo userinfo = result.user;
-            avatarFrom = userinfo.avatar;
-            setNickName(userinfo.nick_name);
+            if (userinfo != null) {
+                avatarFrom = userinfo.avatar;
+                setNickName(userinfo.nick_name);
+            }
             setAvatar(avatarFrom);
             updateChatViews(result);
             // The wish gift entry and the voice room tag are not both refreshed here. A non-empty
@@ -2000,13 +2004,15 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
                             if (info != null) {
                                 imMessage.setStatus(MsgStatusEnum.fail);
                                 imMessage.setConfig(MessageUtils.failConfig());
-                                // The failed message and its tip are both stored with the current
-                                // time and then added to the panel, so both show up right after
-                                // the original attempt.
+                                // The failed message and its tip, if any, are stored with the
+                                // current time and then added to the panel, so they show up right
+                                // after the original attempt.
                                 MessageUtils.saveMessageAt(imMessage, false, System.currentTimeMillis());
                                 messageSender.addMessage(new UserMessageItem(imMessage, info));
-                                MessageUtils.saveMessageAt(tipMessage, false, System.currentTimeMillis());
-                                messageSender.addMessage(new UserMessageItem(tipMessage, info));
+                                if (tipMessage != null) {
+                                    MessageUtils.saveMessageAt(tipMessage, false, System.currentTimeMillis());
+                                    messageSender.addMessage(new UserMessageItem(tipMessage, info));
+                                }
                             }
                         }
                     } else {
@@ -2160,7 +2166,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
             cardBinding.bannerView.setOnBannerListener(position -> {
                 try {
                     ChatRouter.handle(info.ad_list.get(position).link, null);
-                    EventTracker.trackClick(mActivity, info.ad_list.get(0).id, 5);
+                    EventTracker.trackClick(mActivity, info.ad_list.get(position).id, 5);
                 } catch (Exception e) {
                     Logger.error(e.getMessage());
                 }
@@ -2308,6 +2314,10 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
         constraintSet.connect(redPackageBinding.redPackageProgress.getId(), 7, -1, 7);
         constraintSet.applyTo(redPackageBinding.redPackageLayout);
         SingleChatBottomBinding binding = redPackageBinding;
+        if (redPackageAnimator != null) {
+            redPackageAnimator.removeAllListeners();
+            redPackageAnimator.cancel();
+        }
         // The indicator slides from 0 to the bar's pixel width over the remaining time. For
         // example, a residue of 30 s gives a 30000 ms linear animation.
         redPackageAnimator = ObjectAnimator.ofFloat(binding.redPackageIndicator, "translationX", new float[]{0.0F, binding.redPackageProgress.getWidth()});
