@@ -176,7 +176,7 @@ class PrivacySwitcherActivity : BaseActivity(){
         if (AccountManager.isRestrictedMode()) {
             binding.layoutGuardSwitcher.visibility = View.GONE
             binding.layoutPrivacySwitcher.visibility = View.GONE
-            binding.layoutGuardSwitcher.visibility = View.GONE
+            binding.layoutRecommendSwitcher.visibility = View.GONE
             binding.layoutCouplesSwitcher.visibility = View.GONE
         }
         binding.switcherLocationShow.isChecked =AccountManager.getUserInfo().location_switch_status == 1
