@@ -97,12 +97,12 @@ class UserInfoLabelSelectFragment : BaseListFragment<UserInfo.UserLabel, BaseVie
                         }
                         // Labels passed in through the arguments start out selected
                         val selectedTitles = labels.map { it.title }
-                        selectedCount = selectedTitles.size
-                        maxSelectable = response.max_selected_cnt
-                        onSelected?.invoke(selectedCount, maxSelectable)
                         // Matching is by title, so a passed-in label only counts as selected in
                         // the list when a fetched label has the same title.
                         response.labels.forEach { it.selected = selectedTitles.contains(it.title) }
+                        selectedCount = response.labels.count { it.selected }
+                        maxSelectable = response.max_selected_cnt
+                        onSelected?.invoke(selectedCount, maxSelectable)
                         showData(response.labels, refresh, false)
                     }
 
