@@ -1,17 +1,20 @@
 // Stand-in for the MagicIndicator tab-strip library: a row of tab titles from an adapter, the
-// selected one marked; in adjust mode the titles share the width equally.
+// selected one marked by the indicator; in adjust mode the titles share the width equally.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class CommonNavigator extends LinearLayout implements IPagerNavigator {
     private CommonNavigatorAdapter adapter;
+    private IPagerIndicator indicator;
     private boolean adjustMode;
     private int selected;
 
@@ -42,6 +45,7 @@ public class CommonNavigator extends LinearLayout implements IPagerNavigator {
         if (adapter == null) {
             return;
         }
+        indicator = adapter.getIndicator(getContext());
         for (int i = 0; i < adapter.getCount(); i++) {
             View title = (View) adapter.getTitleView(getContext(), i);
             addView(title, adjustMode ? new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
@@ -64,6 +68,15 @@ public class CommonNavigator extends LinearLayout implements IPagerNavigator {
             } else {
                 getPagerTitleView(i).onDeselected(i, getChildCount());
             }
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (indicator != null && selected < getChildCount()) {
+            indicator.draw(canvas, getChildAt(selected));
         }
     }
 }

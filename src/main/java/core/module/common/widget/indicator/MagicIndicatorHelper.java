@@ -11,7 +11,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import java.util.List;
@@ -55,6 +57,14 @@ public class MagicIndicatorHelper {
                 title.setSelectedColor(ContextCompat.getColor(context, selectedColor));
                 title.setOnClickListener(v -> viewPager.setCurrentItem(index));
                 return title;
+            }
+
+            @Override
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator line = new LinePagerIndicator(context);
+                line.setColors(ContextCompat.getColor(context, indicatorColor));
+                line.setLineHeight(indicatorHeight);
+                return line;
             }
         });
         indicator.setNavigator(navigator);

@@ -1,4 +1,4 @@
-// Stand-in for the MagicIndicator tab-strip library: gives a CommonNavigator its tab titles.
+// Stand-in for the MagicIndicator tab-strip library: gives a CommonNavigator its tab titles and indicator.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import android.content.Context;
@@ -12,6 +12,8 @@ public abstract class CommonNavigatorAdapter {
 
     /** The title view must be a View. */
     public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
 
     public void setNavigator(CommonNavigator navigator) {
         this.navigator = navigator;
