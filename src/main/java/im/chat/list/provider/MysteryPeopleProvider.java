@@ -54,6 +54,7 @@ public class MysteryPeopleProvider extends BaseItemProvider<MysteryPeopleEntranc
                 this.countDownTimer = new CountDownTimer(mysteryPeopleEntranceBean.count_down_time, 1000L) {
 
                     public void onTick(long millisUntilFinished) {
+                        mysteryPeopleEntranceBean.count_down_time = millisUntilFinished;
                         timeTxt.setText(TimeFormatUtils.formatCountdown((int) (millisUntilFinished / 1000)));
                     }
 
