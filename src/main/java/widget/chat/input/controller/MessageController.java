@@ -78,7 +78,7 @@ public class MessageController implements MessageLoader.Callback {
     @Override
     public void onFailed(String action, boolean first) {
         loading = false;
-        hasMore = false;
+        hasMore = true;
         if (listener != null) {
             listener.onError(new LoadItem(action, first));
         }
