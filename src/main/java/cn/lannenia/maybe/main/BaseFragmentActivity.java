@@ -113,7 +113,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_back)
     public void clickBack(View v) {
         clickBackToFinish(v);
     }
