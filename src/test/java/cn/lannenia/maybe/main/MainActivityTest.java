@@ -375,6 +375,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aFirstChargeOfferWithoutAFloatImageStillGetsItsEntrance() throws Exception {
+        server.give("api/home/float_dialog", "{\"code\":0,\"data\":{\"status\":0,\"data\":{\"first_charge_dialog\":{\"dialog_bg\":\"img/p.png\",\"left_seconds\":60}}}}");
+        launch(null);
+        assertEquals(View.VISIBLE, main.rechargeGuideLayout.getVisibility());
+        assertTrue(main.rechargeGuideLayout.hasOnClickListeners());
+    }
+
+    @Test
     public void tabPopupFollowsFreezeTimeAndShowCount() {
         launch(null);
         main.homePopup = popups(popup(1, 0, 2), popup(2, 0, 1));

@@ -73,6 +73,15 @@ public class UserInfoLabelSelectFragmentTest {
     }
 
     @Test
+    public void aChosenLabelMissingFromTheListDoesNotCount() throws Exception {
+        stand.give("api/user/labels", "{\"code\":0,\"data\":{\"max_selected_cnt\":2,\"labels\":[{\"title\":\"旅行\"},{\"title\":\"音乐\"}]}}");
+        UserInfoLabelSelectFragment fragment = open("旅行", "钓鱼");
+        tap(fragment, 1);
+        assertEquals(Arrays.asList("旅行", "音乐"), fragment.getSelectedTitles());
+        assertEquals(Arrays.asList("1/2", "2/2"), reports);
+    }
+
+    @Test
     public void noLabelsOrAFailedRequestShowTheEmptyView() throws Exception {
         stand.give("api/user/labels", "{\"code\":0,\"data\":{\"max_selected_cnt\":2,\"labels\":[]}}");
         UserInfoLabelSelectFragment empty = open();

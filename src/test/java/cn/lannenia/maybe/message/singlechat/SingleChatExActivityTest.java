@@ -163,6 +163,23 @@ public class SingleChatExActivityTest {
     }
 
     @Test
+    public void anUnknownStatusShowsItsTextAndTooFewCoinsWithoutATipKeepOnlyTheFailedMessage() throws Exception {
+        NimServer.putUser(new com.netease.nimlib.sdk.uinfo.model.NimUserInfo("me", "我", "", com.netease.nimlib.sdk.uinfo.constant.GenderEnum.MALE, ""));
+        stand.give("api/chat/info", "{\"code\":0,\"data\":{\"user\":{\"uid\":200},\"online_status\":\"BUSY\",\"online_status_desc\":\"忙碌\",\"need_pay\":1}}");
+        stand.give("api/chat/pay_message", "{\"code\":6600,\"msg\":\"余额不足\"}");
+        SingleChatExActivity activity = open("小美", "u200", 200);
+        assertEquals("忙碌", ((TextView) activity.findViewById(R.id.tv_status)).getText().toString());
+        List<Throwable> crashes = new ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(crashes::add);
+        type(activity, "hi");
+        ShadowLooper.idleMainLooper();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        assertEquals("[]", crashes.toString());
+        assertEquals(MsgStatusEnum.fail, session("u200").get(0).getStatus());
+        assertEquals("[hi]", shown(activity).toString());
+    }
+
+    @Test
     public void forbiddenWordsAndTheSendLimitBlockTheMessage() throws Exception {
         stand.give("api/chat/info", info(",\"forbidden_words\":[{\"words\":[\"微信\"],\"tip_text\":\"请勿交换联系方式\"}]"));
         SingleChatExActivity activity = open("小美", "u200", 200);

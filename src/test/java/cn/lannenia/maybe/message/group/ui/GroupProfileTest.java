@@ -68,9 +68,13 @@ public class GroupProfileTest {
     }
 
     private RecyclerView open(String role) throws Exception {
+        return open(role, MEMBERS);
+    }
+
+    private RecyclerView open(String role, String memberList) throws Exception {
         stand.give("api/group/info", "{\"code\":0,\"data\":{\"group_id\":4,\"name\":\"夜猫子\",\"declaration\":\"欢迎\",\"role\":\"" + role
                 + "\",\"type\":\"CHAT_GROUP\"}}");
-        stand.give("api/group/member/list", MEMBERS);
+        stand.give("api/group/member/list", memberList);
         Bundle b = new Bundle();
         b.putLong("group_id", 4);
         assertTrue(ChatRouter.navigate("/message/group_profile", b));
@@ -174,6 +178,22 @@ public class GroupProfileTest {
         list = open("MEMBER");
         assertEquals(View.INVISIBLE, row(list, 0, R.id.iv_action).getVisibility());
         assertEquals(View.GONE, row(list, 2, R.id.iv_action).getVisibility());
+    }
+
+    @Test
+    public void aMemberWithoutAMutedFlagIsMutedAsItsItemSays() throws Exception {
+        String noFlag = MEMBERS.replace("\"muted\":false,\"online_status\"", "\"online_status\"");
+        stand.give("api/group/member/mute", "{\"code\":0,\"data\":null}");
+        RecyclerView list = open("OWNER", noFlag);
+        row(list, 2, R.id.iv_action).performClick();
+        click("禁言");
+        click("确认");
+        assertTrue(stand.lastBody().contains("\"mute\":true"));
+
+        list = open("ADMIN", noFlag);
+        row(list, 2, R.id.iv_action).performClick();
+        click("禁言");
+        assertTrue(stand.lastBody().contains("\"mute\":true"));
     }
 
     @Test
