@@ -40,7 +40,7 @@ import com.devbrackets.android.exomedia.listener.OnPreparedListener
 import d.p.a.c_2
 import d.p.a.h_2
 import d.p.a.k_2
-import com.trello.rxlifecycle2.LifecycleProvider as b_2
+import com.trello.rxlifecycle2.LifecycleProvider
 
 import java.net.URL
 
@@ -259,7 +259,7 @@ class ChatGuideDialog(context: Context) : BaseDialog2(context, R.style.trans_bac
      * @param entrance 捡漏入口数据
      */
     private fun requestPickUp(uid: Long, entrance: PickUpEntrance?) {
-        val obj = mContext as? b_2<*>
+        val obj = mContext as? LifecycleProvider<*>
         // 禁用按钮，防止重复点击
         binding.pickUpLl.isEnabled = false
         LikeRequest.unlock(mContext, uid, "MEETING_PICK_UP", "MEETING_PICK_UP", obj,object : ResultObserver<UnlockDataBean>() {

@@ -1,7 +1,7 @@
 package app.redpacket.dialog
 
-import androidx.constraintlayout.widget.ConstraintSet as a_2
-import androidx.fragment.app.FragmentManager as g_2
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.fragment.app.FragmentManager
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -52,7 +52,7 @@ class ChatMeLandDialog(val isOwnLand: Boolean, val listener: TimeListener?) : Ba
     private var selectBinding: PlantCoverBinding? = null
 
     companion object {
-        fun show(manager: g_2?, isOwnLand: Boolean, listener: TimeListener?) {
+        fun show(manager: FragmentManager?, isOwnLand: Boolean, listener: TimeListener?) {
             if (manager != null) {
                 val fragment = manager.findFragmentByTag(ChatMeLandDialog::class.java.name)
                 (fragment as? ChatMeLandDialog)?.dismiss()
@@ -206,7 +206,7 @@ class ChatMeLandDialog(val isOwnLand: Boolean, val listener: TimeListener?) : Ba
         clearLandView()
         selectBinding = PlantCoverBinding.inflate(layoutInflater)
         mBinding.coverFl.addView(selectBinding!!.root)
-        val cs = a_2()
+        val cs = ConstraintSet()
         cs.clone(selectBinding!!.root)
         // sides: 3 = top, 4 = bottom; target 0 = parent, -1 = unset
         cs.connect(selectBinding!!.landRv.id, 4, 0, 4)

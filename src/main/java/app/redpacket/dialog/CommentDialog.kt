@@ -1,6 +1,6 @@
 package app.redpacket.dialog
 
-import androidx.fragment.app.FragmentManager as g_2
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -17,7 +17,7 @@ class CommentDialog : BaseDialog3() {
     private var hintText: String? = null
 
     companion object {
-        fun show(manager: g_2, hintText: String?, listener: OnCommentSendListener) {
+        fun show(manager: FragmentManager, hintText: String?, listener: OnCommentSendListener) {
             val dialog = CommentDialog()
             dialog.listener = listener
             dialog.setHintText(hintText)

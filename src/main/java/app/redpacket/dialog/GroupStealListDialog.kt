@@ -1,6 +1,6 @@
 package app.redpacket.dialog
 
-import androidx.fragment.app.FragmentManager as g_2
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -56,7 +56,7 @@ class GroupStealListDialog : BaseListFragment<MemberBean, DefaultViewHolder> {
 
     companion object {
         fun show(
-            fragmentManager: g_2, groupId: Long, groupType: String,
+            fragmentManager: FragmentManager, groupId: Long, groupType: String,
             mDismissListener: DismissListener
         ) {
             // Close an instance that is still shown before opening a new one

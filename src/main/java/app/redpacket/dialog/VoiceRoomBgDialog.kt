@@ -1,6 +1,6 @@
 package app.redpacket.dialog
 
-import androidx.fragment.app.FragmentManager as g_2
+import androidx.fragment.app.FragmentManager
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -28,7 +28,7 @@ class VoiceRoomBgDialog : BaseDialog3() {
     }
 
     companion object {
-        fun show(manager: g_2, roomId: Long, liveRecordId: Long?) {
+        fun show(manager: FragmentManager, roomId: Long, liveRecordId: Long?) {
             val dialog = VoiceRoomBgDialog()
             val args = Bundle()
             args.putLong("room_id", roomId)
