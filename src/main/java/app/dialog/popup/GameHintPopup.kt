@@ -2,6 +2,7 @@ package app.dialog.popup
 
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
 import android.widget.PopupWindow
@@ -38,9 +39,8 @@ class GameHintPopup(context: Context) : PopupWindow(context) {
             binding.root.setOnClickListener(PopupClickListener(attachment, this, attachment))
         }
         EventTracker.trackExposure(context, -9004, 10)
-        // Gravity 49 is TOP | CENTER_HORIZONTAL (48 | 1), so the popup sits at the top of the
-        // screen, centred.
-        showAtLocation(contentView, 49, 0, 0)
+        // The popup sits at the top of the screen, centred.
+        showAtLocation(contentView, Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, 0)
         // Dismisses after 3 seconds whether or not it was tapped; a null attachment still shows
         // the layout with its default contents.
         binding.root.postDelayed({ dismiss() }, 3000)

@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.CountDownTimer
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -81,8 +82,7 @@ class ShakeHintPopup(context: Context) : PopupWindow(context) {
                 }
                 countDownTimer?.start()
                 RelationUtil.setShakeHintShown(true)
-                // Gravity 49 is TOP | CENTER_HORIZONTAL.
-                showAtLocation(contentView, 49, 0, 0)
+                showAtLocation(contentView, Gravity.TOP or Gravity.CENTER_HORIZONTAL, 0, 0)
                 EventTracker.trackExposure(this.activity, -2974, 10, AccountManager.getTrackExtra())
                 presenter.report(0)
             }

@@ -27,7 +27,7 @@ class CommentDialog : BaseDialog3() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(2, R.style.dialog_bottom_anim)
+        setStyle(STYLE_NO_FRAME, R.style.dialog_bottom_anim)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

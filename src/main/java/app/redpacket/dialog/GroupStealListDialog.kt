@@ -76,7 +76,7 @@ class GroupStealListDialog : BaseListFragment<MemberBean, DefaultViewHolder> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(2, R.style.DialogRight)
+        setStyle(STYLE_NO_FRAME, R.style.DialogRight)
     }
 
     override fun createAdapter(): BaseQuickAdapter<MemberBean, DefaultViewHolder> {

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ui.binding.PackageDetailsDialogBinding
@@ -17,8 +19,8 @@ class PackageDetailsDialog(context: Context) : BaseDialog2(context) {
 
 
     init {
-        setLayout(-1, -1)
-        setGravity(17)
+        setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        setGravity(Gravity.CENTER)
         // Inflated here rather than in onCreate, so showPackage can write to the views that
         // onCreate later attaches.
         binding = PackageDetailsDialogBinding.inflate(layoutInflater)

@@ -3,7 +3,9 @@ package app.redpacket.dialog
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import app.core.common.track.EventTracker
 import app.router.RouteHelper
 import app.ui.binding.RedPacketOpenDialogBinding
@@ -31,8 +33,8 @@ class RedPacketOpenDialog(context: Context) : BaseDialog2(context) {
     private var pendingOpen: Runnable? = null
 
     init {
-        setLayout(-1, -2)
-        setGravity(17)
+        setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        setGravity(Gravity.CENTER)
     }
 
     /**

@@ -41,7 +41,7 @@ class VoiceRoomBgDialog : BaseDialog3() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(2, R.style.dialog_bottom_anim)
+        setStyle(STYLE_NO_FRAME, R.style.dialog_bottom_anim)
     }
 
     override fun onCreateView(

@@ -41,7 +41,7 @@ public class MatchGuideDialog extends androidx.fragment.app.DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int styleName = R.style.no_background_dialog;
-        setStyle(2, styleName);
+        setStyle(STYLE_NO_FRAME, styleName);
     }
 
     @Override
