@@ -11,7 +11,7 @@ public class ApiUrls {
     public static final String GROUP_ASSISTANT_SWITCH = "api/user/switch/group_assistant";
     public static final String CHAT_ROOM_EXIT = "api/chatroom/exit";
     public static final String SAY_HELLO_SWITCH = "api/chatroom/say_hello/switch";
-    // main screen (Part 8)
+    // main screen
     public static final String INIT_INFO = "api/app/init";
     public static final String USER_INFO = "api/user/info";
     public static final String COMBINE_UNREAD = "api/message/combine_unread";
@@ -29,7 +29,7 @@ public class ApiUrls {
     public static final String SHAKE_HINT_REPORT = "api/shake/hint_report";
     public static final String UNLOCK = "api/relation/unlock";
     public static final String DIRECT_CALL = "api/avchat/direct_call";
-    // mine tab and profile (Part 10)
+    // mine tab and profile
     public static final String MINE_TAB = "api/user/mine";
     public static final String FILL_INVITE_CODE = "api/user/invite_code/fill";
     public static final String GIFT_WALL_URL = "api/gift/wall";
