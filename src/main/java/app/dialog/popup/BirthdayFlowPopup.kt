@@ -22,7 +22,7 @@ import app.core.common.ColorUtils
 import base.DensityUtils
 import cn.moyu.chat.R
 import cn.lannenia.im.bean.keep.GiftBirthdayBean
-import d.i.a.e.a_2
+import lib.widget.bundle.BundleBuilder
 import d.p.a.e_2
 import d.p.a.f_2
 import d.p.a.h_2
@@ -132,7 +132,7 @@ class BirthdayFlowPopup constructor(context: Context) : PopupWindow(context) {
                         //跳转个人详情页
                         ChatRouter.navigate(
                             "/me/info",
-                            a_2.a(bean.uid)
+                            BundleBuilder.forUid(bean.uid)
                         )
                     }
                 }

@@ -50,6 +50,7 @@ import core.net.exception.ApiException
 import core.net.observer.ResultObserver
 import app.chat.common.time.TimeFormatUtils
 import core.kit.common.statistics.ClickTracker
+import lib.widget.bundle.BundleBuilder
 import app.core.common.track.EventTracker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -229,7 +230,7 @@ class MakeFriendsFlowFragment : BaseListFragment<MakeFriendsItemBean, BaseViewHo
                 } else {
                     //打开个人主页
                     ChatRouter.navigate("/me/info",
-                        d.i.a.e.a_2.a(bean.uid))
+                        BundleBuilder.forUid(bean.uid))
                 }
             }
         }

@@ -49,7 +49,7 @@ import cn.lannenia.maybe.bean.VoiceRoomCombineInfo
 import cn.lannenia.maybe.makefriends.MakeFriendsFlowAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import d.i.a.e.a_2
+import lib.widget.bundle.BundleBuilder
 import d.j.a.r
 import kotlinx.android.synthetic.main.layout_near_friends_fragment.*
 import org.greenrobot.eventbus.EventBus
@@ -415,7 +415,7 @@ class NearFriendsFragment : BaseListFragment<MakeFriendsItemBean, BaseViewHolder
                     }
 
                 } else {
-                    ChatRouter.navigate("/me/info", a_2.a(item.uid))
+                    ChatRouter.navigate("/me/info", BundleBuilder.forUid(item.uid))
                 }
             }
         }

@@ -23,7 +23,7 @@ import cn.lannenia.maybe.R
 import cn.lannenia.maybe.bean.VideoInviteUserBean
 import cn.lannenia.maybe.view.EmptyView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import e.h.a.c.a_2
+import lib.widget.bundle.BundleBuilder
 import e.l.a.h_2
 
 class VideoAndAudioInviteListDialog(context: Context) : BaseDialog(context, cn.moyu.chat.R.style.dialog_bottom_anim) {
@@ -88,7 +88,7 @@ class VideoAndAudioInviteListDialog(context: Context) : BaseDialog(context, cn.m
                 when (view.id) {
                     cn.moyu.chat.R.id.cs_root -> {
                         StatisticsUtil.onClickEvent(hostContext, -122, 4)
-                        RouteHelper.navigate("/me/info", a_2.a(inviteBean.uid))
+                        RouteHelper.navigate("/me/info", BundleBuilder.forUid(inviteBean.uid))
                     }
                     cn.moyu.chat.R.id.iv_action -> {
                         StatisticsUtil.onClickEvent(hostContext, -121, 4)
