@@ -1167,7 +1167,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
     public void onChatInfoLoaded(ChatInfo result, boolean isShow) {
         chatInfo = result;
         if (result != null) {
-            showOnlineStatus((TextView) findViewById(R.id.tv_status), (ImageView) findViewById(R.id.iv_status), result, isShow);
+            showOnlineStatus(findViewById(R.id.tv_status), findViewById(R.id.iv_status), result, isShow);
             setDistance(result.distance_tag);
             UserInfo userinfo = result.user;
             if (userinfo != null) {
@@ -1283,7 +1283,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
             return;
         }
         EventTracker.trackExposure(this, -2993L, 5);
-        NetImageView wishGiftIv = (NetImageView) findViewById(R.id.wish_gift_entry_iv);
+        NetImageView wishGiftIv = findViewById(R.id.wish_gift_entry_iv);
         wishGiftIv.displayImage(info.wish_gift_entry, R.drawable.img_loading_placeholder);
         wishGiftIv.setVisibility(View.VISIBLE);
         wishGiftIv.setOnClickListener(v -> showWishGiftDialog());
@@ -1346,7 +1346,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
      * 语音房标签
      */
     public final void showVoiceRoomTag(ChatInfo info) {
-        TextView view = (TextView) findViewById(R.id.tv_voice_room_tag);
+        TextView view = findViewById(R.id.tv_voice_room_tag);
         if (view == null || info == null || isCustomerService) {
             return;
         }
@@ -1468,8 +1468,8 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
         View view = View.inflate(this, R.layout.include_im_title_intimacy, null);
         // iv_avatar_from shows avatarFrom, which is taken from the peer in chatInfo. iv_avatar_to
         // shows the signed-in user.
-        NetImageView mAvatarFrom = (NetImageView) view.findViewById(R.id.iv_avatar_from);
-        NetImageView mAvatarTo = (NetImageView) view.findViewById(R.id.iv_avatar_to);
+        NetImageView mAvatarFrom = view.findViewById(R.id.iv_avatar_from);
+        NetImageView mAvatarTo = view.findViewById(R.id.iv_avatar_to);
         ((TextView) view.findViewById(R.id.intimate_count_txt)).setText(getString(R.string.degree, String.valueOf(current)));
         mAvatarFrom.displayImage(avatarFrom, R.drawable.icon_avatar_default);
         mAvatarTo.displayImage(AccountManager.getAvatar(), R.drawable.icon_avatar_default);
@@ -1478,15 +1478,15 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
             showIntimacyDialog(0);
         });
         if (handleStatus) {
-            ImageView imageView = (ImageView) view.findViewById(R.id.iv_status);
-            showOnlineStatus((TextView) view.findViewById(R.id.tv_status), imageView, chatInfo, false);
+            ImageView imageView = view.findViewById(R.id.iv_status);
+            showOnlineStatus(view.findViewById(R.id.tv_status), imageView, chatInfo, false);
         }
         return view;
     }
 
     public void setNickName(String nickName) {
         try {
-            TextView mNameView = (TextView) findViewById(R.id.tv_name);
+            TextView mNameView = findViewById(R.id.tv_name);
             // Text is written only into an empty view, so the first name set is kept. The title
             // starts with the intent's "nick" extra.
             if (mNameView != null && TextUtils.isEmpty(mNameView.getText())) {
@@ -1498,7 +1498,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
     }
 
     public final void setDistance(String distanceTag) {
-        TextView mDistanceView = (TextView) findViewById(R.id.tv_distance);
+        TextView mDistanceView = findViewById(R.id.tv_distance);
         if (mDistanceView == null) {
             return;
         }
@@ -1515,7 +1515,7 @@ public class SingleChatExActivity extends SingleChatActivity implements CardLand
             if (TextUtils.isEmpty(avatar)) {
                 return;
             }
-            NetImageView mAvatarFrom = (NetImageView) findViewById(R.id.iv_avatar_from);
+            NetImageView mAvatarFrom = findViewById(R.id.iv_avatar_from);
             if (mAvatarFrom == null) {
                 return;
             }
