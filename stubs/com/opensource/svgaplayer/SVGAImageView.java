@@ -14,21 +14,20 @@ public class SVGAImageView extends ImageView {
         super(context, attrs);
     }
 
-    // The obfuscated player calls of the SVGA library (d.p.a.*): set the animation, start, callback,
-    // stop. Nothing is drawn.
-    public void setVideoItem(d.p.a.k_2 videoItem) {
+    // The player calls: set the animation, start, callback, stop. Nothing is drawn.
+    public void setVideoItem(SVGAVideoEntity videoItem) {
     }
 
-    public void f() {
+    public void startAnimation() {
     }
 
-    public void setCallback(d.p.a.c_2 callback) {
+    public void setCallback(SVGACallback callback) {
     }
 
-    public void a() {
+    public void stopAnimation() {
     }
 
     /** Steps to frame (and plays from there): accepted, nothing plays. */
-    public void a(int frame, boolean andPlay) {
+    public void stepToFrame(int frame, boolean andPlay) {
     }
 }

@@ -1,14 +1,16 @@
-// Stand-in for the SVGA animation player's parser: no decoder here. Like its obfuscated twin
-// d.p.a.h_2 (which it hands the request to) it reads the file at the url off the main thread and
-// answers with an (empty) animation when it could be read, with onError otherwise.
+// Stand-in for the SVGA animation player's parser: no decoder here. It reads the file at the url
+// off the main thread and answers with an (empty) animation when it could be read, with onError
+// otherwise.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
 
+import java.io.InputStream;
 import java.net.URL;
 
-import d.p.a.h_2;
-import d.p.a.k_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class SVGAParser {
     public interface ParseCompletion {
@@ -17,23 +19,17 @@ public class SVGAParser {
         void onError();
     }
 
-    private final Context context;
-
     public SVGAParser(Context context) {
-        this.context = context;
     }
 
     public void decodeFromURL(URL url, ParseCompletion callback) {
-        new h_2(context).a(url, new h_2.d_2() {
-            @Override
-            public void a(k_2 videoItem) {
-                callback.onComplete(new SVGAVideoEntity());
-            }
-
-            @Override
-            public void a() {
-                callback.onError();
-            }
-        });
+        Observable.fromCallable(() -> {
+                    try (InputStream in = url.openStream()) {
+                        in.readAllBytes();
+                    }
+                    return new SVGAVideoEntity();
+                })
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::onComplete, error -> callback.onError());
     }
 }

@@ -23,10 +23,10 @@ import base.DensityUtils
 import cn.moyu.chat.R
 import cn.lannenia.im.bean.keep.GiftBirthdayBean
 import lib.widget.bundle.BundleBuilder
-import d.p.a.e_2
-import d.p.a.f_2
-import d.p.a.h_2
-import d.p.a.k_2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.URL
 
 class BirthdayFlowPopup constructor(context: Context) : PopupWindow(context) {
@@ -78,10 +78,10 @@ class BirthdayFlowPopup constructor(context: Context) : PopupWindow(context) {
         if (!ActivityStateUtil.isActivityAlive(context)) return
         view ?: return
         try {
-            h_2(context).a(URL(bean.ani_url), object : h_2.d_2 {
-                override fun a(videoItem: k_2) {
-                    val dynamicEntity = f_2().apply {
-                        a(
+            SVGAParser(context).decodeFromURL(URL(bean.ani_url), object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    val dynamicEntity = SVGADynamicEntity().apply {
+                        setDynamicImage(
                             bean.avatar,
                             "img_693"
                         )
@@ -108,12 +108,12 @@ class BirthdayFlowPopup constructor(context: Context) : PopupWindow(context) {
                                 0.0f, false
                             )
                         }
-                        dynamicEntity.a(layout, "text")
+                        dynamicEntity.setDynamicText(layout, "text")
                     }
 
-                    val drawable = e_2(videoItem, dynamicEntity)
+                    val drawable = SVGADrawable(videoItem, dynamicEntity)
                     binding.svgaView.setImageDrawable(drawable)
-                    binding.svgaView.a(0, true)
+                    binding.svgaView.stepToFrame(0, true)
                     // The timer starts before the popup is shown, so it closes itself after
                     // during_seconds.
                     startTimer(bean.during_seconds)
@@ -138,7 +138,7 @@ class BirthdayFlowPopup constructor(context: Context) : PopupWindow(context) {
                 }
 
                 // This callback closes the popup, which may never have been shown.
-                override fun a() {
+                override fun onError() {
                     dismiss()
                 }
             })

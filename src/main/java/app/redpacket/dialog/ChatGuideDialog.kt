@@ -37,9 +37,9 @@ import cn.lannenia.maybe.bean.UnlockDataBean
 
 import com.devbrackets.android.exomedia.listener.OnPreparedListener
 
-import d.p.a.c_2
-import d.p.a.h_2
-import d.p.a.k_2
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.trello.rxlifecycle2.LifecycleProvider
 
 import java.net.URL
@@ -271,33 +271,33 @@ class ChatGuideDialog(context: Context) : BaseDialog2(context, R.style.trans_bac
                     // animation is loaded, the dialog closes from its finish callback; when
                     // loading fails, it closes from the failure callback.
                     entrance?.let {
-                        h_2(mContext).a(URL(it.getSuccess_svga_url()), object : h_2.d_2 {
-                            override fun a(videoItem: k_2) {
+                        SVGAParser(mContext).decodeFromURL(URL(it.getSuccess_svga_url()), object : SVGAParser.ParseCompletion {
+                            override fun onComplete(videoItem: SVGAVideoEntity) {
                                 binding.pickUpSiv.visibility = View.VISIBLE
                                 binding.pickUpSiv.setVideoItem(videoItem)
-                                binding.pickUpSiv.f()
-                                binding.pickUpSiv.setCallback(object : c_2 {
+                                binding.pickUpSiv.startAnimation()
+                                binding.pickUpSiv.setCallback(object : SVGACallback {
                                     override fun onPause(
                                     ) {
                                     }
 
-                                    override fun a() {
+                                    override fun onFinished() {
                                         binding.pickUpSiv.visibility = View.GONE
-                                        binding.pickUpSiv.a()
+                                        binding.pickUpSiv.stopAnimation()
                                         dismiss()
                                     }
 
-                                    override fun a(p0: Int, p1: Double) {
+                                    override fun onStep(frame: Int, percentage: Double) {
                                     }
 
-                                    override fun b() {
+                                    override fun onRepeat() {
                                     }
                                 })
                             }
 
-                            override fun a() {
+                            override fun onError() {
                                 binding.pickUpSiv.visibility = View.GONE
-                                binding.pickUpSiv.a()
+                                binding.pickUpSiv.stopAnimation()
                                 dismiss()
                             }
                         })

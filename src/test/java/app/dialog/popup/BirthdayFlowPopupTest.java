@@ -24,7 +24,7 @@ import java.time.Duration;
 import app.ui.binding.PopupBirthdayFlowBinding;
 import cn.lannenia.im.bean.keep.GiftBirthdayBean;
 import cn.moyu.chat.R;
-import d.p.a.e_2;
+import com.opensource.svgaplayer.SVGADrawable;
 import server.ServerRule;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +49,9 @@ public class BirthdayFlowPopupTest {
 
         assertTrue(popup.isShowing());
         PopupBirthdayFlowBinding binding = PopupBirthdayFlowBinding.bind(popup.getContentView());
-        e_2 drawable = (e_2) binding.svgaView.getDrawable();
-        assertEquals("a.png", drawable.getDynamicEntity().getImages().get("img_693"));
-        assertEquals("祝小雨生日快乐", drawable.getDynamicEntity().getTexts().get("text").getText().toString());
+        SVGADrawable drawable = (SVGADrawable) binding.svgaView.getDrawable();
+        assertEquals("a.png", drawable.getDynamicItem().getImages().get("img_693"));
+        assertEquals("祝小雨生日快乐", drawable.getDynamicItem().getTexts().get("text").getText().toString());
         binding.avatarView.performClick();
         assertEquals(9L, shadowOf(activity).getNextStartedActivity().getLongExtra("uid", 0));
 

@@ -1,13 +1,13 @@
-// Stand-in for the SVGA animation library's drawable (its obfuscated name): holds the animation
+// Stand-in for the SVGA animation library's drawable: holds the animation
 // and its dynamic entity, and draws nothing.
-package d.p.a
+package com.opensource.svgaplayer
 
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 
-class e_2(val videoItem: k_2, val dynamicEntity: f_2) : Drawable() {
+class SVGADrawable(val videoItem: SVGAVideoEntity, val dynamicItem: SVGADynamicEntity) : Drawable() {
     override fun draw(canvas: Canvas) {
     }
 
