@@ -71,7 +71,7 @@ class ChatGuideDialog(context: Context) : BaseDialog2(context, R.style.trans_bac
         }
         try {
             AudioPlayerManager.getInstance().release()
-            binding.videoView.c()
+            binding.videoView.release()
         } catch (e: Exception) {
             Logger.e("ChatGuideDialog", "播放器释放失败")
         }
@@ -361,12 +361,12 @@ class ChatGuideDialog(context: Context) : BaseDialog2(context, R.style.trans_bac
         if (url == null) return
         binding.videoView.setOnPreparedListener(object : OnPreparedListener {
             override fun onPrepared() {
-                binding.videoView.f()
+                binding.videoView.start()
                 binding.ivCover.visibility = View.GONE
             }
         })
         binding.videoView.setRepeatMode(2)
-        binding.videoView.a(0F)
+        binding.videoView.setVolume(0F)
         binding.videoView.setVideoPath(url)
     }
     /**

@@ -1,5 +1,5 @@
 // Stand-in for the ExoMedia player library's video view: it accepts the calls, plays nothing and
-// so never reports prepared. a/c/f are the names its callers use (volume, release, start).
+// so never reports prepared.
 package com.devbrackets.android.exomedia.ui.widget;
 
 import android.content.Context;
@@ -26,12 +26,12 @@ public class VideoView extends FrameLayout {
     public void setVideoPath(String path) {
     }
 
-    public void a(float volume) {
+    public void setVolume(float volume) {
     }
 
-    public void c() {
+    public void release() {
     }
 
-    public void f() {
+    public void start() {
     }
 }
