@@ -27,8 +27,8 @@ import core.net.exception.ApiException
 import core.net.observer.ResultObserver
 import core.EmptyStateView
 import d.j.a.r
-import d.m.a.b_2
-import d.m.a.ImmersionBar as h_2
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * groupId, groupType and the listener come only through the constructor, not through arguments.
@@ -152,9 +152,9 @@ class GroupStealListDialog : BaseListFragment<MemberBean, DefaultViewHolder> {
 
     override fun onResume() {
         super.onResume()
-        val window = h_2.with(this)
+        val window = ImmersionBar.with(this)
         window.statusBarDarkFont(true, 0.0f)
-        window.hideBar(b_2.FLAG_HIDE_NAVIGATION_BAR)
+        window.hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
         window.init()
         dialog?.let { dialog ->
             dialog.window?.let { win ->

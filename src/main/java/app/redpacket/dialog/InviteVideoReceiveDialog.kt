@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.router.ChatRouter
 import cn.moyu.chat.R
 import cn.lannenia.maybe.R.id
-import d.m.a.ImmersionBar as h_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 语音视频开关被邀请
@@ -51,7 +51,7 @@ class InviteVideoReceiveDialog(context: Context) : BaseDialog2(context) {
         // The background treatment only applies when the context is an Activity. Otherwise this
         // does nothing.
         if (mContext is Activity) {
-            val bitmap = h_2.with(mContext as Activity, this)
+            val bitmap = ImmersionBar.with(mContext as Activity, this)
             bitmap.statusBarDarkFont(true, 0f)
             bitmap.init()
         }

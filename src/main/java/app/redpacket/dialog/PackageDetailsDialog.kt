@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.PackageDetailsDialogBinding
 import cn.moyu.chat.R
 import cn.lannenia.maybe.bean.PackageBean
-import d.m.a.ImmersionBar as h_2
+import com.gyf.immersionbar.ImmersionBar
 
 class PackageDetailsDialog(context: Context) : BaseDialog2(context) {
     private lateinit var binding: PackageDetailsDialogBinding
@@ -60,7 +60,7 @@ class PackageDetailsDialog(context: Context) : BaseDialog2(context) {
     fun dismissFromActivity() {
         val context = this.hostContext
         if (context is Activity) {
-            val helper = h_2.with(context, this)
+            val helper = ImmersionBar.with(context, this)
             helper.statusBarDarkFont(true, 0f)
             helper.init()
         }

@@ -24,7 +24,7 @@ import cn.lannenia.maybe.bean.VideoInviteUserBean
 import cn.lannenia.maybe.view.EmptyView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import lib.widget.bundle.BundleBuilder
-import e.l.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 
 class VideoAndAudioInviteListDialog(context: Context) : BaseDialog(context, cn.moyu.chat.R.style.dialog_bottom_anim) {
     val maxHeight: Int = MainApplication.getAppContext().getScreenHeight() - DensityUtil.dp2px(80)
@@ -45,9 +45,9 @@ class VideoAndAudioInviteListDialog(context: Context) : BaseDialog(context, cn.m
         setContentView(cn.moyu.chat.R.layout.dialog_video_invite_list)
         setCancelable(true)
         (hostContext as? Activity)?.apply {
-            h_2.a(this, this@VideoAndAudioInviteListDialog).run {
-                a(true, 0f)
-                w()
+            ImmersionBar.with(this, this@VideoAndAudioInviteListDialog).run {
+                statusBarDarkFont(true, 0f)
+                init()
             }
         }
 

@@ -8,7 +8,7 @@ import app.account.AccountManager
 import cn.moyu.chat.R
 import cn.lannenia.maybe.main.BaseFragmentActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import d.m.a.ImmersionBar
+import com.gyf.immersionbar.ImmersionBar
 import org.json.JSONObject
 
 @Route(path = "/me/vip/buy")
