@@ -23,7 +23,7 @@ import app.media.audio.AudioPlayerManager
 import app.redpacket.databinding.DialogAudioChatGuideBinding
 import app.account.AccountManager
 import app.redpacket.manager.ChatGuideHelper
-import core.module.app.avmatch.AVMatchManager as FarmlandHarvester
+import core.module.app.avmatch.AVMatchManager
 import app.like.LikeRequest
 import app.quarirex.CommonUtils
 import app.redpacket.viewmodel.ViewModelHolder
@@ -334,7 +334,7 @@ class ChatGuideDialog(context: Context) : BaseDialog2(context, R.style.trans_bac
                         viewModel.directCall(mContext as AppCompatActivity, bean.direct_call_uid, "MATCH_DIRECT_AUDIO", false)
                     } else {
                         // 普通语音匹配
-                        FarmlandHarvester.getInstance().startMatch("AUDIO", true)
+                        AVMatchManager.getInstance().startMatch("AUDIO", true)
                     }
                 }
                 bean.isVideoChat-> {
@@ -343,7 +343,7 @@ class ChatGuideDialog(context: Context) : BaseDialog2(context, R.style.trans_bac
                         viewModel.directVideoCall(mContext as AppCompatActivity, bean.direct_call_uid, "MATCH_DIRECT_VIDEO", true, withCamera)
                     } else {
                         // 普通视频匹配
-                        FarmlandHarvester.getInstance().startMatch("VIDEO", withCamera)
+                        AVMatchManager.getInstance().startMatch("VIDEO", withCamera)
                     }
                 }
             }
