@@ -24,6 +24,7 @@ import cn.lannenia.maybe.message.ui.InteractiveListActivity;
 import cn.lannenia.maybe.message.ui.SystemMessageActivity;
 import cn.moyu.chat.R;
 import core.module.app.event.NoticeInfoEvent;
+import core.module.app.event.VideoInviteEvent;
 import core.module.app.message.ConversationFragment;
 import core.module.app.message.notice.NoticeInfo;
 import core.module.im.event.ChatTakePayEvent;
@@ -137,6 +138,9 @@ public class MessageTabTest {
         EventBus.getDefault().post(new ChatTakePayEvent(new CommandAttachment(pay)));
         assertEquals(View.VISIBLE, openGuide.getVisibility());
         assertNotNull(tab.findViewById(R.id.iv_red_package_icon).getAnimation());
+
+        EventBus.getDefault().post(new VideoInviteEvent("有人邀请你视频"));
+        assertEquals("有人邀请你视频", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

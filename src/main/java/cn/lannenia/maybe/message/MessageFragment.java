@@ -209,6 +209,7 @@ public class MessageFragment extends BaseFragment {
         hostActivity = getActivity();
         mViewStatusBar.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(context);
         audioPickupHelper = new AudioPickupHelper(context, MessageFragment.this);
+        videoMatchHelper = new VideoMatchHelper(context);
 
         // The titles must be filled before the adapter and the indicator are bound, because
         // getCount, getPageTitle and trackTab all read this list. Its order fixes the page order
