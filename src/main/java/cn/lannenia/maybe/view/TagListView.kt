@@ -31,11 +31,11 @@ class TagListView : LinearLayout {
         space: Int = 5.dp2px(),
         fontTypeface: Typeface = Typeface.DEFAULT_BOLD
     ) {
-        // A null or empty list returns before clearing, so tags from an earlier call stay in place
-        // and visibility is left unchanged.
+        // Tags from an earlier call are cleared first. A null or empty list then returns and
+        // leaves visibility unchanged.
+        removeAllViews()
         if (tags.isNullOrEmpty()) return
         visibility = View.VISIBLE
-        removeAllViews()
         // This one params instance, with a right margin of space (5 dp by default), is shared by
         // every text tag added below.
         val layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)

@@ -62,6 +62,7 @@ class GroupMemberController(val mView: GroupMemberView) : BasePresenter(mView) {
 
                     override fun onError(e: ApiException?) {
                         showError(e)
+                        mView.hideLoading()
                         if (isRefresh) mView.showEmpty()
                     }
                 })

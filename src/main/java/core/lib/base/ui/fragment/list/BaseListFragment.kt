@@ -99,5 +99,7 @@ abstract class BaseListFragment<P : BasePresenter, V : MessageView, T, VH : Base
 
     override fun showErrorResource(resId: Int) = CommonUtils.showToast(mContext, resId)
 
-    override fun hideLoading() {}
+    override fun hideLoading() {
+        loading = false
+    }
 }

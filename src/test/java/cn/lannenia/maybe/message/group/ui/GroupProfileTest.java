@@ -197,6 +197,34 @@ public class GroupProfileTest {
     }
 
     @Test
+    public void aReloadedListDropsTheTagsOfTheRowsLastShown() throws Exception {
+        RecyclerView list = open("OWNER", MEMBERS.replace("\"nick\":\"阿花\"", "\"nick\":\"阿花\",\"tags\":[{\"desc\":\"大哥\"}]"));
+        assertEquals(1, ((ViewGroup) row(list, 2, R.id.ll_tags)).getChildCount());
+        stand.give("api/group/member/list", MEMBERS);
+        members.requestData();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewGroup) row(list, 2, R.id.ll_tags)).getChildCount());
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgainOnTheNextScroll() throws Exception {
+        StringBuilder page = new StringBuilder("{\"code\":0,\"data\":[");
+        for (int i = 0; i < 20; i++) page.append(i == 0 ? "" : ",").append("{\"uid\":").append(10 + i).append(",\"type\":\"MEMBER\"}");
+        RecyclerView list = open("OWNER", page + "]}");
+        stand.give("api/group/member/list", "{\"code\":1,\"msg\":\"网络错误\"}");
+        for (int end : new int[]{19, 0, 19}) {
+            list.scrollToPosition(end);
+            list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 600, 300);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int asked = 0;
+        for (server.StubServer.Recorded r : stand.server.getRequests()) if (r.query.contains("page=2")) asked++;
+        assertEquals("网络错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, asked);
+    }
+
+    @Test
     public void noGroupClosesTheProfile() {
         GroupProfileActivity a = Robolectric.buildActivity(GroupProfileActivity.class).setup().get();
         assertTrue(a.isFinishing());
