@@ -23,6 +23,7 @@ public class ChatRouter {
     static {
         ROUTES.put("/main/main", "cn.lannenia.maybe.main.MainActivity");
         ROUTES.put("/me/vip/buy", "cn.lannenia.maybe.vip.VipActivity");
+        ROUTES.put("/me/recharge", "cn.lannenia.maybe.my.recharge.RechargeActivity");
         ROUTES.put("/me/info", "cn.lannenia.maybe.my.UserProfileCompatActivity");
         ROUTES.put("/live/video_play", "cn.lannenia.maybe.my.VideoPlayActivity");
         ROUTES.put("/setting/privacy/switcher", "cn.lannenia.maybe.my.PrivacySwitcherActivity");

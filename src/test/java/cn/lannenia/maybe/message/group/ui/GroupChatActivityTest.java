@@ -46,6 +46,7 @@ import app.core.feature.event.ChatInputEvent;
 import app.core.feature.social.group.ui.GroupChatFragment;
 import app.core.feature.event.GroupVoiceRoomUpdateEvent;
 import app.redpacket.dialog.GroupStealListDialog;
+import cn.lannenia.maybe.my.recharge.RechargeActivity;
 import chatkit.panel.MessageHelper;
 import cn.lannenia.im.custom.IAttachmentBean;
 import cn.lannenia.im.custom.command.ChatInputAttachment;
@@ -454,6 +455,12 @@ public class GroupChatActivityTest {
         assertTrue(last("api/group/donate").contains("\"money\":\"50\""));
         assertEquals("捐献成功", ShadowToast.getTextOfLatestToast());
         assertFalse(donate.isShowing());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        chat.findViewById(R.id.tv_wealth).performClick();
+        tap(latestDialog().getWindow().getDecorView(), "充值");
+        Intent recharge = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals(12L, recharge.getLongExtra("group_id", 0));
     }
 
     @Test
