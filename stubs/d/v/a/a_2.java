@@ -23,6 +23,6 @@ public class a_2 {
     }
 
     private static String path(Uri uri) {
-        return uri.getPath() != null ? uri.getPath() : uri.toString();
+        return picker.ImagePickerResult.path(uri);
     }
 }

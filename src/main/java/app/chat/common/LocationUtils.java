@@ -8,12 +8,13 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.provider.Settings;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.location.LocationManagerCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import app.core.common.permission.PermissionCallback;
+import lib.core.common.PermissionUtils;
 
 /**
  * Permission and location checks.
@@ -44,12 +45,11 @@ public class LocationUtils {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** Asks for the permissions not granted yet; the callback hears true once all are granted. */
+    /** Asks for the permissions when one is not granted yet; the callback hears whether all are granted. */
     public static void requestPermissions(Activity activity, PermissionCallback callback, String[] permissions) {
         for (String permission : permissions) {
             if (!isGranted(activity, permission)) {
-                ActivityCompat.requestPermissions(activity, permissions, 0);
-                callback.onResult(false);
+                PermissionUtils.requestPermissions((FragmentActivity) activity, callback, permissions);
                 return;
             }
         }

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
@@ -33,12 +34,16 @@ public class MediaPicker {
         pick(activity, max, requestCode);
     }
 
-    /** Opens the camera; the photo's path is kept under "take_photo" for onActivityResult. */
+    /**
+     * Opens the camera, which writes the photo through this app's file provider; the photo's path
+     * is kept under "take_photo" for onActivityResult.
+     */
     public static void takePhoto(Activity activity, int requestCode) {
         File photo = new File(activity.getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
         SharedPrefs.putString("take_photo", photo.getPath());
-        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo)), requestCode);
+        Uri output = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", photo);
+        activity.startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), requestCode);
     }
 
     public static void compressImages(Context context, List<String> paths, UploadCallback<File> callback) {

@@ -7,11 +7,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.example.work.bean.keep.UserInfo;
 
@@ -30,8 +31,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import app.core.main.account.UserManager;
 import cn.lannenia.maybe.bean.SchoolItem;
@@ -53,12 +55,20 @@ public class SchoolAuthActivityTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         Debounce.reset();
         UserInfo user = new UserInfo();
         user.uid = 7;
         UserManager.saveUserInfo(user);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        newFileProviderRoots();
+    }
+
+    /** FileProvider keeps each authority's folders for the process; each test has its own data folder. */
+    public static void newFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private SchoolAuthActivity open(boolean ignore) {
@@ -81,7 +91,9 @@ public class SchoolAuthActivityTest {
         click(tile(a, a.pics.size() - 1, R.id.iv_pic));
         Intent camera = shadowOf(a).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Files.write(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[]{1, 2, 3});
+        try (OutputStream out = a.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(new byte[]{1, 2, 3});
+        }
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, null);
     }
 

@@ -40,10 +40,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
 
 import app.account.AccountManager;
+import app.core.common.SharedPrefs;
 import app.event.ChatRefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 import app.router.ChatRouter;
 import cn.lannenia.im.bean.keep.IMUserInfo;
+import cn.lannenia.maybe.login.SchoolAuthActivityTest;
 import cn.moyu.chat.R;
 import server.ServerRule;
 
@@ -255,6 +257,38 @@ public class SingleChatExActivityTest {
         shadowOf(activity).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         IMMessage image = session("u200").get(0);
         assertEquals(com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.image, image.getMsgType());
+        assertEquals("[[图片]]", shown(activity).toString());
+
+        android.net.Uri content = android.net.Uri.parse("content://media/external/images/media/7");
+        java.io.InputStream picked = new java.io.ByteArrayInputStream(new byte[]{1, 2, 3});
+        shadowOf(activity.getContentResolver()).registerInputStream(content, picked);
+        imageAction.performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_OK, new Intent().setData(content));
+        assertEquals(0, picked.available());
+        assertEquals("[[图片], [图片]]", shown(activity).toString());
+    }
+
+    @Test
+    public void aPhotoTakenOnceTheCameraIsAllowedGoesOutAsAnImage() throws Exception {
+        stand.give("api/chat/info", info(",\"need_pay\":0"));
+        stand.give("api/chat/intimacy/check", "{\"code\":0,\"data\":{\"can_send_img\":true}}");
+        SchoolAuthActivityTest.newFileProviderRoots();
+        SingleChatExActivity activity = open("小美", "u200", 200);
+        activity.onMessageAction("action_photo", null, null);
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        shadowOf(activity).receiveResult(camera, android.app.Activity.RESULT_OK, null);
+        assertEquals(3, new java.io.File(SharedPrefs.getString("take_photo")).length());
         assertEquals("[[图片]]", shown(activity).toString());
     }
 }
