@@ -31,13 +31,14 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 
 /**
- * groupId, groupType and the listener come only through the constructor, not through arguments.
+ * groupId and groupType are kept in the arguments; the listener comes only through the
+ * constructor and is lost when the system recreates the dialog.
  */
-class GroupStealListDialog : BaseListFragment<MemberBean, DefaultViewHolder> {
-    private val groupId: Long
+class GroupStealListDialog() : BaseListFragment<MemberBean, DefaultViewHolder>() {
+    private val groupId: Long by lazy { requireArguments().getLong("groupId") }
     private lateinit var mBinding: ManageStealListBinding
-    private val mDismissListener: DismissListener
-    private val groupType: String
+    private var mDismissListener: DismissListener? = null
+    private val groupType: String by lazy { requireArguments().getString("groupType", "") }
     private val presenter by lazy {
         GroupChatModel(mContext)
     }
@@ -48,9 +49,11 @@ class GroupStealListDialog : BaseListFragment<MemberBean, DefaultViewHolder> {
         fun dismiss()
     }
 
-    constructor(groupId: Long, groupType: String, mDismissListener: DismissListener) {
-        this.groupId = groupId
-        this.groupType = groupType
+    constructor(groupId: Long, groupType: String, mDismissListener: DismissListener) : this() {
+        arguments = Bundle().apply {
+            putLong("groupId", groupId)
+            putString("groupType", groupType)
+        }
         this.mDismissListener = mDismissListener
     }
 
@@ -101,8 +104,8 @@ class GroupStealListDialog : BaseListFragment<MemberBean, DefaultViewHolder> {
 
 
     override fun onDestroy() {
-        // The listener is called on every destroy, before the superclass runs.
-        mDismissListener.dismiss()
+        // The listener, when there is one, is called on every destroy, before the superclass runs.
+        mDismissListener?.dismiss()
         super.onDestroy()
     }
 

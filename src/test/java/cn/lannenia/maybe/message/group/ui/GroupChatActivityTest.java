@@ -488,6 +488,20 @@ public class GroupChatActivityTest {
     }
 
     @Test
+    public void theStealListAsksForTheSameGroupAgainAfterRecreation() throws Exception {
+        stand.give("api/group/manage_steal", "{\"code\":0,\"data\":{\"member_list\":{\"content\":[{\"uid\":3}]}}}");
+        stand.give("api/group/steal_list", "{\"code\":0,\"data\":{}}");
+        open("MEMBER", "");
+        chat.findViewById(R.id.tv_steal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int asked = stand.server.getRequests().size();
+        chat = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(chat.getSupportFragmentManager().findFragmentByTag(GroupStealListDialog.class.getName()));
+        assertTrue(stand.server.getRequests().stream().skip(asked).anyMatch(r -> r.path.equals("api/group/steal_list") && r.query.contains("group_id=12")));
+    }
+
+    @Test
     public void entranceEffectsAndTheVoiceRoomStreamShowAboveTheList() throws Exception {
         UserInfo me = AccountManager.getUserInfo();
         me.income_ani_url = "fx/enter.svga";
