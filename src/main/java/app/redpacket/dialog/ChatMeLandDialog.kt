@@ -45,11 +45,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 import d.j.a.r
 
-class ChatMeLandDialog(val isOwnLand: Boolean, val listener: TimeListener?) : BaseDialog(), CardLandView {
+class ChatMeLandDialog() : BaseDialog(), CardLandView {
+    val isOwnLand: Boolean by lazy { requireArguments().getBoolean("isOwnLand") }
+    var listener: TimeListener? = null
     private lateinit var mBinding: DialogChatMeLandBinding
     private var mLandInfoListAdapter: LandInfoListAdapter? = null
     private var mSingleChatPresenter: CardFarmPresenter? = null
     private var selectBinding: PlantCoverBinding? = null
+
+    constructor(isOwnLand: Boolean, listener: TimeListener?) : this() {
+        arguments = Bundle().apply { putBoolean("isOwnLand", isOwnLand) }
+        this.listener = listener
+    }
 
     companion object {
         fun show(manager: FragmentManager?, isOwnLand: Boolean, listener: TimeListener?) {
@@ -346,7 +353,7 @@ class ChatMeLandDialog(val isOwnLand: Boolean, val listener: TimeListener?) : Ba
 
     override fun refreshPropsList() {
         val bindPackage = mBinding
-        val adapter = bindPackage.propsRv.adapter as RecyclerView.Adapter<*>
+        val adapter = bindPackage.propsRv.adapter as? RecyclerView.Adapter<*>
         val ops: List<LandOperateBean>? = mSingleChatPresenter?.operates
         if (adapter is PropsInfoListAdapter) {
             if (ops != null && !ops.isEmpty()) {

@@ -159,4 +159,15 @@ public class ChatMeLandDialogTest {
         assertEquals("空地", name(laidOut(root, R.id.land_rv, 1), 0));
         assertEquals("[123]", ticks.toString());
     }
+
+    @Test
+    public void withoutPropsARefreshPassesAndTheOwnLandSurvivesRecreation() throws Exception {
+        stand.give("api/farm/land", LANDS.substring(0, LANDS.indexOf(",\"showOperates\"")) + "}}");
+        org.robolectric.android.controller.ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = c.get();
+        open(true).refreshPropsList();
+        activity = c.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((ChatMeLandDialog) activity.getSupportFragmentManager().findFragmentByTag(ChatMeLandDialog.class.getName())).isOwnLand());
+    }
 }
