@@ -12,8 +12,8 @@ import cn.moyu.chat.R
 
 /** The intimacy between the chat's two users: both avatars; type tells which event opened it. */
 class IntimacyDialogManager : DialogFragment() {
-    var bean: IntimacyDialogBean? = null
-    var type: Int = 0
+    val bean by lazy { requireArguments().getSerializable("bean") as IntimacyDialogBean? }
+    val type by lazy { requireArguments().getInt("type") }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val root = LinearLayout(requireContext())
@@ -30,8 +30,10 @@ class IntimacyDialogManager : DialogFragment() {
 
         fun show(manager: FragmentManager, bean: IntimacyDialogBean, type: Int) {
             IntimacyDialogManager().apply {
-                this.bean = bean
-                this.type = type
+                arguments = Bundle().apply {
+                    putSerializable("bean", bean)
+                    putInt("type", type)
+                }
             }.show(manager, TAG)
         }
     }

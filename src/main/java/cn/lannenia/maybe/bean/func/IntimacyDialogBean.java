@@ -1,6 +1,8 @@
 package cn.lannenia.maybe.bean.func;
 
-public class IntimacyDialogBean {
+import java.io.Serializable;
+
+public class IntimacyDialogBean implements Serializable {
 
     public String avatarFrom;
     public String avatarTo;

@@ -257,4 +257,19 @@ public class SingleChatExActivityTest {
         assertEquals(com.netease.nimlib.sdk.msg.constant.MsgTypeEnum.image, image.getMsgType());
         assertEquals("[[图片]]", shown(activity).toString());
     }
+
+    @Test
+    public void theIntimacyDialogKeepsItsAvatarsAfterRecreation() throws Exception {
+        stand.give("api/chat/info", CHAT_INFO);
+        stand.give("api/chat/intimacy/dialog", "{\"code\":0,\"data\":{}}");
+        ChatRouter.startChat("小美", "a.png", "u200", 200, "MESSAGE_TAB");
+        org.robolectric.android.controller.ActivityController<SingleChatExActivity> c = Robolectric.buildActivity(SingleChatExActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        c.get().showIntimacyDialog(1);
+        ShadowLooper.idleMainLooper();
+        app.redpacket.dialog.IntimacyDialogManager shown = (app.redpacket.dialog.IntimacyDialogManager)
+                c.recreate().get().getSupportFragmentManager().findFragmentByTag("intimacy_dialog");
+        assertEquals("a.png", shown.getBean().avatarFrom);
+        assertEquals(1, shown.getType());
+    }
 }
