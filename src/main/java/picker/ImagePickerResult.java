@@ -31,7 +31,7 @@ public class ImagePickerResult {
     }
 
     /** A file URI's own path; a content URI's image is copied into the cache, and the copy's path given. */
-    public static String path(Uri uri) {
+    private static String path(Uri uri) {
         if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
             return uri.getPath();
         }
